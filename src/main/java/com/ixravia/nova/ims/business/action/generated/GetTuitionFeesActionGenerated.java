@@ -1,0 +1,15 @@
+package com.ixravia.nova.ims.business.action.generated;
+
+import com.ixravia.appbase.base.ActionBase;
+
+/**
+ * Abstract and parameterless; adds nothing beyond ActionBase itself.
+ */
+@SuppressWarnings("unused")
+public abstract class GetTuitionFeesActionGenerated extends ActionBase {
+
+    public GetTuitionFeesActionGenerated() {
+        super();
+    }
+
+}

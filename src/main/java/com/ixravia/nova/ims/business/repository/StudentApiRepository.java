@@ -1,0 +1,154 @@
+package com.ixravia.nova.ims.business.repository;
+
+import com.ixravia.nova.ims.api.StudentServiceAPI;
+import com.ixravia.nova.ims.api.model.TokenModel;
+import com.ixravia.nova.ims.api.response.APIResponse;
+import com.ixravia.nova.ims.business.repository.generated.StudentApiRepositoryGenerated;
+
+import java.io.IOException;
+import java.util.Date;
+
+import org.json.JSONException;
+
+/**
+ * Singleton repository that forwards student requests to StudentServiceAPI. Every method
+ * substitutes a new TokenModel for a null token.
+ */
+public class StudentApiRepository extends StudentApiRepositoryGenerated {
+
+    private static StudentApiRepository instance;
+
+    private StudentServiceAPI studentServiceAPI = new StudentServiceAPI();
+
+    private StudentApiRepository() {
+    }
+
+    /**
+     * Creates the shared instance on the first call; later calls return that same object.
+     */
+    public static StudentApiRepository getInstance() {
+        if (instance == null) {
+            instance = new StudentApiRepository();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getStudent" web service
+     * 
+     * @param institution_id
+     */
+    public APIResponse getStudent(String institution_id, TokenModel token) throws IOException, JSONException {
+        // A null token becomes a new TokenModel, so the service always gets a non-null token.
+        APIResponse response = studentServiceAPI.getStudent(institution_id, token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getPrintQuota" web service
+     * 
+     * @param institution_id
+     * @param token
+     */
+    public APIResponse getPrintQuota(String institution_id, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getPrintQuota(institution_id, token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getExams" web service
+     * 
+     * @param institution_id
+     * @param token
+     */
+    public APIResponse getExams(String institution_id, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getExams(institution_id, token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getGrades" web service
+     * 
+     * @param institution_id
+     * @param token
+     */
+    public APIResponse getGrades(String institution_id, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getGrades(institution_id, token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getRoom" web service
+     * 
+     * @param institution_id
+     * @param date
+     * @param token
+     */
+    public APIResponse getRooms(String institution_id, Date date, TokenModel token) throws IOException, JSONException {
+        // The repository method is getRooms, but the service method it calls is getRoom. The date
+        // is handed over as given.
+        APIResponse response = studentServiceAPI.getRoom(institution_id, date, token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getAvailableRooms" web service
+     *
+     * @param token
+     * @param date
+     */
+    public APIResponse getAvailableRooms(TokenModel token, Date date) throws IOException, JSONException {
+        // The argument order here is token then date, unlike the schedule methods, which take
+        // institution_id, token, date.
+        APIResponse response = studentServiceAPI.getAvailableRooms(token == null ? new TokenModel() : token, date);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "isTuitionFeeValid" web service
+     * 
+     * @param token
+     */
+    public APIResponse isTuitionFeeValid(TokenModel token) throws IOException, JSONException {
+        // Only the token is sent; no institution_id is passed to this call.
+        APIResponse response = studentServiceAPI.isTuitionFeeValid(token == null ? new TokenModel() : token);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getNextClassesSchedules" web service
+     * 
+     * @param institution_id
+     * @param token
+     * @param date
+     */
+    public APIResponse getNextClassesSchedules(String institution_id, TokenModel token, Date date) throws IOException, JSONException {
+        // Same arguments and order as getClassesSchedules; only the service method differs.
+        APIResponse response = studentServiceAPI.getNextClassesSchedules(institution_id, token == null ? new TokenModel() : token, date);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getClassesSchedules" web service
+     * 
+     * @param institution_id
+     * @param token
+     * @param date
+     */
+    public APIResponse getClassesSchedules(String institution_id, TokenModel token, Date date) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getClassesSchedules(institution_id, token == null ? new TokenModel() : token, date);
+        return response;
+    }
+
+    /**
+     * Calls the StudentServiceAPI's "getTuitionFeeList" web service
+     * 
+     * @param institution_id
+     * @param token
+     */
+    public APIResponse getTuitionFeeList(String institution_id, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getTuitionFeeList(institution_id, token == null ? new TokenModel() : token);
+        return response;
+    }
+}
