@@ -105,7 +105,7 @@ public class NovaImsApplication extends MultiDexApplication {
 
         // The values come from the device default locale at startup, for example "pt" and "PT".
         // The country may be empty.
-        Map<String, String> data = new HashMap<String, String>() {{
+        HashMap<String, String> data = new HashMap<String, String>() {{
             put("language", Locale.getDefault().getLanguage());
             put("country", Locale.getDefault().getCountry());
         }};
