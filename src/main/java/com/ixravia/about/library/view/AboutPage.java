@@ -245,13 +245,13 @@ public class AboutPage {
 
     public AboutPage setAppName(@NonNull String name, Integer colorId) {
         int color = getActionColor(colorId);
-        appNameWrapper = new AppNameWrapper(name, ResourceHelper.getColor(mActivity, color));
+        appNameWrapper = new AppNameWrapper(name, color);
         return this;
     }
 
     public AboutPage setAppName(@NonNull String name) {
         int color = getActionColor(null);
-        appNameWrapper = new AppNameWrapper(name, ResourceHelper.getColor(mActivity, color));
+        appNameWrapper = new AppNameWrapper(name, color);
         return this;
     }
 

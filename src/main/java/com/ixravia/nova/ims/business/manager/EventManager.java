@@ -111,8 +111,6 @@ public class EventManager extends EventManagerGenerated {
                     logHelper.error(TAG, "Error registering in event", e);
                 }
 
-                sendOnRegisterEventResultEvent(action, results != null && results.getHttpCode() == 200);
-
                 if (results != null) {
                     switch (results.getHttpCode()) {
                         case 200:

@@ -130,7 +130,7 @@ public class JobOpportunitiesManager extends JobOpportunitiesManagerGenerated {
             }
         } catch (IOException | JSONException e) {
             sendOnErrorEvent(baseAction, 1986, "");
-            logHelper.error(TAG, "Error getting about from api", e);
+            logHelper.error(TAG, "Error getting job opportunities from api", e);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.spanCount = spanCount;
 
         int itemMargin = context.getResources().getDimensionPixelSize(resourceId);
-        this.margin = DimensionHelper.dpToPx(context, itemMargin, false);
+        this.margin = itemMargin;
     }
 
     /**

@@ -176,7 +176,7 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
             Toast.makeText(getActivity(), R.string.message_register_successfully, Toast.LENGTH_SHORT).show();
             // The analytics call reads eventModel, so it relies on the event having loaded before
             // registration succeeds.
-            firebaseHelper.logContentEvent(FirebaseHelper.ContentType.EVENT, eventModel.getSEOFriendly(), eventModel.getTitle(), Long.toString(eventId));
+            firebaseHelper.logContentEvent(FirebaseHelper.ContentType.EVENT, Long.toString(eventId), eventModel.getTitle(), eventModel.getSEOFriendly());
 
         }else{
             // The failure toast stays up longer than the success toast.

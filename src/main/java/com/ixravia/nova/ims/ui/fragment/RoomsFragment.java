@@ -254,7 +254,6 @@ public class RoomsFragment extends RoomsFragmentGenerated
         if (!tabLayoutHasListener)
         {
             tabLayout.addOnTabSelectedListener(onTabSelectedListener);
-            tabLayout.addOnTabSelectedListener(onTabSelectedListener);
             tabLayoutHasListener = true;
         }
 
