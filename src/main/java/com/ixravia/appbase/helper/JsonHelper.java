@@ -169,31 +169,10 @@ public class JsonHelper {
      * FORMAT
      ***************/
 
-    public static long format(long value) {
-        return value;
-    }
-
-    public static int format(int value) {
-        return value;
-    }
-
-    public static Object format(Long value) {
-        return value != null ? value : JSONObject.NULL;
-    }
-
-    public static Object format(Integer value) {
-        return value != null ? value : JSONObject.NULL;
-    }
-
-    public static Object format(Double value) {
-        return value != null ? value : JSONObject.NULL;
-    }
-
-    public static Object format(Boolean value) {
-        return value != null ? value : JSONObject.NULL;
-    }
-
-    public static Object format(String value) {
+    /**
+     * Numbers, booleans and strings are written as they are.
+     */
+    public static Object format(Object value) {
         return value != null ? value : JSONObject.NULL;
     }
 
