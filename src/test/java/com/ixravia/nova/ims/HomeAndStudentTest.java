@@ -1,0 +1,202 @@
+package com.ixravia.nova.ims;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixravia.nova.ims.api.model.TokenModel;
+import com.ixravia.nova.ims.business.repository.CacheRepository;
+import com.ixravia.nova.ims.business.repository.PersistenceRepository;
+import com.ixravia.nova.ims.ui.activity.MainActivity;
+import com.ixravia.nova.ims.ui.activity.SplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeAndStudentTest extends AppTestBase {
+
+    /** Home, once all nine answers are in (the fee card is the first to need them all). */
+    private static Activity home() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        waitForText(main, "Propina - 3.ª prestação");
+        return main;
+    }
+
+    /** The Profile screen, reached as the user does: the avatar on Home. */
+    private static Activity profile(String user, String password) throws Exception {
+        signIn(user, password);
+        Activity main = home();
+        main.findViewById(R.id.profile_image).performClick();
+        waitFor("the profile", () -> main.findViewById(R.id.userInfoTab) != null);
+        return main;
+    }
+
+    private static JSONObject data() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/campusserver/campus-data.json")), "UTF-8"));
+    }
+
+    @Test
+    public void homeCardsShowTheNextItemsFromTheServer() throws Exception {
+        signIn(DUARTE, DUARTE_PASSWORD);
+        Activity main = home();
+        List<String> shown = texts(main);
+        JSONObject data = data();
+        LocalDateTime now = LocalDateTime.now();
+
+        // next class: the first of Duarte's weekly classes (listed by start time) still to start
+        JSONArray week = data.getJSONArray("students").getJSONObject(1).getJSONArray("timetable");
+        JSONObject next = null;
+        LocalDate day = null;
+        for (int d = 0; d < 7 && next == null; d++) {
+            day = now.toLocalDate().plusDays(d);
+            for (int i = 0; i < week.length() && next == null; i++) {
+                JSONObject c = week.getJSONObject(i);
+                if (c.getInt("weekday") == day.getDayOfWeek().getValue() && day.atTime(LocalTime.parse(c.getString("start"))).isAfter(now)) {
+                    next = c;
+                }
+            }
+        }
+        JSONArray rooms = data.getJSONArray("rooms");
+        String room = null;
+        for (int i = 0; i < rooms.length(); i++) {
+            if (rooms.getJSONObject(i).getLong("CD_SALA") == next.getLong("CD_SALA")) room = rooms.getJSONObject(i).getString("DS_SALA");
+        }
+        int at = shown.indexOf(next.getString("DS_DISCIP"));
+        assertEquals(Arrays.asList(next.getString("DS_DISCIP"), day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()),
+                next.getString("start"), next.getString("end"), room), shown.subList(at, at + 5));
+
+        // free rooms now: open day, the period holding now, rooms no class takes then; " - " on a closed day
+        List<String> free = new ArrayList<>();
+        int weekday = now.getDayOfWeek().getValue();
+        String time = now.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
+        if (!data.getJSONArray("openDays").toString().contains(String.valueOf(weekday))) free.add(" - ");
+        JSONArray periods = data.getJSONArray("periods");
+        for (int p = 0; p < periods.length() && free.isEmpty(); p++) {
+            String start = periods.getJSONArray(p).getString(0), end = periods.getJSONArray(p).getString(1);
+            for (int r = 0; r < rooms.length() && start.compareTo(time) <= 0 && time.compareTo(end) < 0; r++) {
+                boolean taken = false;
+                for (int s = 0; s < 2; s++) {
+                    JSONArray t = data.getJSONArray("students").getJSONObject(s).getJSONArray("timetable");
+                    for (int i = 0; i < t.length(); i++) {
+                        JSONObject c = t.getJSONObject(i);
+                        taken |= c.getInt("weekday") == weekday && c.getLong("CD_SALA") == rooms.getJSONObject(r).getLong("CD_SALA")
+                                && c.getString("start").compareTo(end) < 0 && start.compareTo(c.getString("end")) < 0;
+                    }
+                }
+                if (!taken) free.add(rooms.getJSONObject(r).getString("DS_ABREVIATURA_SALA"));
+            }
+        }
+        ViewGroup tiles = main.findViewById(R.id.linearLayout_available_rooms);
+        List<String> tileTexts = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) tileTexts.add(((TextView) tiles.getChildAt(i).findViewById(R.id.textView_print_quota)).getText().toString());
+        assertEquals(free, tileTexts);
+        assertTrue(shown.contains("€12.80")); // Balance 12.8, in euros, en-US format
+
+        // next event (day +2), next fee (the pending one, day +10), next exam (day +6; the one 8 days ago skipped)
+        assertTrue(shown.contains("Workshop de visualização de dados"));
+        LocalDate due = LocalDate.now().plusDays(10);
+        at = shown.indexOf("Propina - 3.ª prestação");
+        assertEquals(Arrays.asList(due.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault())), "232,34€"), shown.subList(at + 1, at + 3));
+        at = shown.indexOf("Aprendizagem Automática");
+        assertEquals(String.valueOf(LocalDate.now().plusDays(6).getDayOfMonth()), shown.get(at - 2));
+        assertEquals("Exame - Época Normal", shown.get(at + 2));
+
+        // next job offer: one of the server's three, picked at random; it is the last card
+        RecyclerView cards = main.findViewById(R.id.recyclerView);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        waitFor("the job card", () -> main.findViewById(R.id.textView_job_opportunity_name) != null);
+        String job = ((TextView) main.findViewById(R.id.textView_job_opportunity_name)).getText().toString();
+        assertTrue(job, data.getJSONArray("jobs").toString().contains("\"DS_NEW\":\"" + job + "\""));
+    }
+
+    @Test
+    public void profileShowsTheStudentAndTheTuitionFeesLatestFirst() throws Exception {
+        Activity main = profile(DUARTE, DUARTE_PASSWORD);
+        waitForText(main, "Propina - 1.ª prestação");
+        List<String> shown = texts(main);
+        assertEquals("Duarte Fictício Lopes", ((TextView) main.findViewById(R.id.textView_user_name)).getText().toString());
+        assertTrue(shown.contains("Licenciatura em Ciência de Dados"));
+        int third = shown.indexOf("Propina - 3.ª prestação");
+        int second = shown.indexOf("Propina - 2.ª prestação");
+        int first = shown.indexOf("Propina - 1.ª prestação");
+        assertTrue(shown.toString(), 0 < third && third < second && second < first);
+        assertEquals(LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault())), shown.get(third + 1));
+        assertEquals("232,34€", shown.get(third + 2));
+    }
+
+    @Test
+    public void gradesAreRefusedWithAnOverdueFeeAndListedOtherwise() throws Exception {
+        Activity beatriz = profile(BEATRIZ, BEATRIZ_PASSWORD);
+        ((TabLayout) beatriz.findViewById(R.id.userInfoTab)).getTabAt(1).select();
+        waitForText(beatriz, beatriz.getString(R.string.hint_no_grades_access_subtitle));
+        assertTrue(texts(beatriz).contains(beatriz.getString(R.string.hint_no_grades_access_title)));
+        assertFalse(texts(beatriz).contains("Matemática I"));
+        CacheRepository.getInstance().clearAll();
+
+        Activity duarte = profile(DUARTE, DUARTE_PASSWORD);
+        ((TabLayout) duarte.findViewById(R.id.userInfoTab)).getTabAt(1).select();
+        waitForText(duarte, "Probabilidades");
+        List<String> shown = texts(duarte);
+        int at = shown.indexOf("Probabilidades");
+        assertEquals(Arrays.asList("Exame - Época Normal", "17"), shown.subList(at + 2, at + 4));
+        assertTrue(shown.contains("Programação em Python"));
+        assertFalse(shown.contains(duarte.getString(R.string.hint_no_grades_access_subtitle)));
+    }
+
+    @Test
+    public void logoutClearsTheUserAndGoesBackToSplash() throws Exception {
+        signIn(DUARTE, DUARTE_PASSWORD);
+        Activity main = home();
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_logout, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor("the splash", () -> main.isFinishing());
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(PersistenceRepository.getInstance().loadUsername());
+        assertNull(PersistenceRepository.getInstance().loadPassword());
+        assertNull(CacheRepository.getInstance().getToken());
+    }
+
+    @Test
+    public void aTokenTheServerRefusesIsRenewedWithTheStoredUser() throws Exception {
+        PersistenceRepository.getInstance().saveUsername(DUARTE);
+        PersistenceRepository.getInstance().savePassword(DUARTE_PASSWORD);
+        TokenModel stale = new TokenModel();
+        stale.setAccessToken("not-a-token-the-server-issued");
+        CacheRepository.getInstance().setToken(stale);
+
+        Activity main = home();
+        assertEquals("Duarte Fictício Lopes", ((TextView) main.findViewById(R.id.textView_user_name)).getText().toString());
+        assertNotEquals(stale.getAccessToken(), CacheRepository.getInstance().getToken().getAccessToken());
+    }
+}
