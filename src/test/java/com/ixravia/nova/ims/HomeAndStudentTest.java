@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixravia.nova.ims.api.model.TokenModel;
@@ -61,8 +60,15 @@ public class HomeAndStudentTest extends AppTestBase {
         return main;
     }
 
-    private static JSONObject data() throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/campusserver/campus-data.json")), "UTF-8"));
+    /** The texts on screen from the given one on, as many as asked for. */
+    private static List<String> from(List<String> shown, String first, int count) {
+        int at = shown.indexOf(first);
+        assertTrue(first + " not in " + shown, at >= 0 && at + count <= shown.size());
+        return shown.subList(at, at + count);
+    }
+
+    private static String day(int fromToday, String pattern) {
+        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
     }
 
     @Test
@@ -70,7 +76,8 @@ public class HomeAndStudentTest extends AppTestBase {
         signIn(DUARTE, DUARTE_PASSWORD);
         Activity main = home();
         List<String> shown = texts(main);
-        JSONObject data = data();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/campusserver/campus-data.json")), "UTF-8"));
+        JSONArray rooms = data.getJSONArray("rooms");
         LocalDateTime now = LocalDateTime.now();
 
         // next class: the first of Duarte's weekly classes (listed by start time) still to start
@@ -81,21 +88,17 @@ public class HomeAndStudentTest extends AppTestBase {
             day = now.toLocalDate().plusDays(d);
             for (int i = 0; i < week.length() && next == null; i++) {
                 JSONObject c = week.getJSONObject(i);
-                if (c.getInt("weekday") == day.getDayOfWeek().getValue() && day.atTime(LocalTime.parse(c.getString("start"))).isAfter(now)) {
-                    next = c;
-                }
+                if (c.getInt("weekday") == day.getDayOfWeek().getValue() && day.atTime(LocalTime.parse(c.getString("start"))).isAfter(now)) next = c;
             }
         }
-        JSONArray rooms = data.getJSONArray("rooms");
         String room = null;
         for (int i = 0; i < rooms.length(); i++) {
             if (rooms.getJSONObject(i).getLong("CD_SALA") == next.getLong("CD_SALA")) room = rooms.getJSONObject(i).getString("DS_SALA");
         }
-        int at = shown.indexOf(next.getString("DS_DISCIP"));
         assertEquals(Arrays.asList(next.getString("DS_DISCIP"), day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.getDefault()),
-                next.getString("start"), next.getString("end"), room), shown.subList(at, at + 5));
+                next.getString("start"), next.getString("end"), room), from(shown, next.getString("DS_DISCIP"), 5));
 
-        // free rooms now: open day, the period holding now, rooms no class takes then; " - " on a closed day
+        // free rooms now: on an open day, in the period holding now, the rooms no one's class takes; " - " on a closed day
         List<String> free = new ArrayList<>();
         int weekday = now.getDayOfWeek().getValue();
         String time = now.toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"));
@@ -105,7 +108,7 @@ public class HomeAndStudentTest extends AppTestBase {
             String start = periods.getJSONArray(p).getString(0), end = periods.getJSONArray(p).getString(1);
             for (int r = 0; r < rooms.length() && start.compareTo(time) <= 0 && time.compareTo(end) < 0; r++) {
                 boolean taken = false;
-                for (int s = 0; s < 2; s++) {
+                for (int s = 0; s < data.getJSONArray("students").length(); s++) {
                     JSONArray t = data.getJSONArray("students").getJSONObject(s).getJSONArray("timetable");
                     for (int i = 0; i < t.length(); i++) {
                         JSONObject c = t.getJSONObject(i);
@@ -116,22 +119,16 @@ public class HomeAndStudentTest extends AppTestBase {
                 if (!taken) free.add(rooms.getJSONObject(r).getString("DS_ABREVIATURA_SALA"));
             }
         }
-        ViewGroup tiles = main.findViewById(R.id.linearLayout_available_rooms);
-        List<String> tileTexts = new ArrayList<>();
-        for (int i = 0; i < tiles.getChildCount(); i++) tileTexts.add(((TextView) tiles.getChildAt(i).findViewById(R.id.textView_print_quota)).getText().toString());
-        assertEquals(free, tileTexts);
+        assertEquals(free, DateRulesTest.roomTiles(main));
         assertTrue(shown.contains("€12.80")); // Balance 12.8, in euros, en-US format
 
-        // next event (day +2), next fee (the pending one, day +10), next exam (day +6; the one 8 days ago skipped)
+        // next event (day +2); next fee (the one still payable, day +10); next exam (day +6, the one 8 days ago skipped)
         assertTrue(shown.contains("Workshop de visualização de dados"));
-        LocalDate due = LocalDate.now().plusDays(10);
-        at = shown.indexOf("Propina - 3.ª prestação");
-        assertEquals(Arrays.asList(due.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault())), "232,34€"), shown.subList(at + 1, at + 3));
-        at = shown.indexOf("Aprendizagem Automática");
-        assertEquals(String.valueOf(LocalDate.now().plusDays(6).getDayOfMonth()), shown.get(at - 2));
-        assertEquals("Exame - Época Normal", shown.get(at + 2));
+        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(10, "d MMM yyyy"), "232,34€"), from(shown, "Propina - 3.ª prestação", 3));
+        assertEquals(Arrays.asList(day(6, "d"), day(6, "MMM"), "Aprendizagem Automática", "9:30 AM", "Exame - Época Normal"),
+                from(shown, day(6, "d"), 5));
 
-        // next job offer: one of the server's three, picked at random; it is the last card
+        // next job offer: one of the server's three, picked at random; the last card
         RecyclerView cards = main.findViewById(R.id.recyclerView);
         cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
         waitFor("the job card", () -> main.findViewById(R.id.textView_job_opportunity_name) != null);
@@ -146,12 +143,9 @@ public class HomeAndStudentTest extends AppTestBase {
         List<String> shown = texts(main);
         assertEquals("Duarte Fictício Lopes", ((TextView) main.findViewById(R.id.textView_user_name)).getText().toString());
         assertTrue(shown.contains("Licenciatura em Ciência de Dados"));
-        int third = shown.indexOf("Propina - 3.ª prestação");
-        int second = shown.indexOf("Propina - 2.ª prestação");
-        int first = shown.indexOf("Propina - 1.ª prestação");
-        assertTrue(shown.toString(), 0 < third && third < second && second < first);
-        assertEquals(LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault())), shown.get(third + 1));
-        assertEquals("232,34€", shown.get(third + 2));
+        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(10, "d MMM yyyy"), "232,34€",
+                "Propina - 2.ª prestação", day(-35, "d MMM yyyy"), "232,33€",
+                "Propina - 1.ª prestação", day(-95, "d MMM yyyy"), "232,33€"), from(shown, "Propina - 3.ª prestação", 9));
     }
 
     @Test
@@ -167,8 +161,7 @@ public class HomeAndStudentTest extends AppTestBase {
         ((TabLayout) duarte.findViewById(R.id.userInfoTab)).getTabAt(1).select();
         waitForText(duarte, "Probabilidades");
         List<String> shown = texts(duarte);
-        int at = shown.indexOf("Probabilidades");
-        assertEquals(Arrays.asList("Exame - Época Normal", "17"), shown.subList(at + 2, at + 4));
+        assertEquals(Arrays.asList("Exame - Época Normal", "17"), from(shown, "Probabilidades", 4).subList(2, 4));
         assertTrue(shown.contains("Programação em Python"));
         assertFalse(shown.contains(duarte.getString(R.string.hint_no_grades_access_subtitle)));
     }
