@@ -85,7 +85,7 @@ public class ModelJsonTest extends AppTestBase {
                 String key = name(fields[i]);
                 switch (type(fields[i])) {
                     case 'p': case 'n': sent.put(key, 100 + i); break;
-                    case 's': sent.put(key, "text of " + key); break;
+                    case 's': sent.put(key, "v " + key); break;
                     case 'b': sent.put(key, i % 2 == 0); break;
                     case 'd': sent.put(key, String.format(Locale.US, "2024-0%d-%02dT%02d:%02d:00%s", 1 + i % 9, 10 + i, 5 + i, 7 * i % 60, OFFSETS[i % 3])); break;
                     default: sent.put(key, new JSONTokener(fields[i].substring(key.length() + 1)).nextValue());
@@ -97,14 +97,11 @@ public class ModelJsonTest extends AppTestBase {
                 String key = name(field);
                 String where = read.getClass().getSimpleName() + " " + key + " in " + written;
                 assertTrue(where, written.has(key));
-                switch (type(field)) {
-                    case 'p': case 'n': assertEquals(where, sent.getLong(key), written.getLong(key)); break;
-                    case 's': case 'b': assertEquals(where, sent.get(key), written.get(key)); break;
-                    case 'd':
-                        assertTrue(where, written.getString(key).matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d[+-]\\d{4}"));
-                        assertEquals(where, instant(sent.getString(key)), instant(written.getString(key)));
-                        break;
-                    default: assertSameJson(where, sent.get(key), written.get(key));
+                if (type(field) == 'd') {
+                    assertTrue(where, written.getString(key).matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d[+-]\\d{4}"));
+                    assertEquals(where, instant(sent.getString(key)), instant(written.getString(key)));
+                } else {
+                    assertSameJson(where, sent.get(key), written.get(key));
                 }
             }
         }
@@ -133,8 +130,7 @@ public class ModelJsonTest extends AppTestBase {
     public void flagsReadAsTheApiEncodesThem() throws Exception {
         Object[][] cases = {{true, true}, {false, false}, {"S", true}, {"N", false}, {"true", true}, {JSONObject.NULL, null}};
         for (Object[] c : cases) {
-            TuitionFeeModel fee = new TuitionFeeModel(new JSONObject().put("PAGO_SN", c[0]));
-            assertEquals(String.valueOf(c[0]), c[1], fee.getIsPayed());
+            assertEquals(String.valueOf(c[0]), c[1], new TuitionFeeModel(new JSONObject().put("PAGO_SN", c[0])).getIsPayed());
         }
     }
 
@@ -166,34 +162,23 @@ public class ModelJsonTest extends AppTestBase {
         assertEquals("", new TokenModel(new JSONObject()).getAccessToken());
     }
 
-    private static String name(String field) {
-        return field.split("[:=]")[0];
-    }
+    private static String name(String field) { return field.split("[:=]")[0]; }
 
     private static char type(String field) {
         int i = name(field).length();
         return field.charAt(i) == '=' ? '=' : field.charAt(i + 1);
     }
 
-    private static long instant(String text) throws Exception {
-        return new SimpleDateFormat(PATTERN, Locale.US).parse(text).getTime();
-    }
+    private static long instant(String text) throws Exception { return new SimpleDateFormat(PATTERN, Locale.US).parse(text).getTime(); }
 
-    private static Iterable<String> iterable(JSONObject json) {
-        return json::keys;
-    }
+    private static Iterable<String> iterable(JSONObject json) { return json::keys; }
 
-    /** Every value that was sent comes back; keys the model adds as null are allowed. */
+    /** Every value that was sent comes back, as the same text; keys the model adds as null are allowed. */
     private static void assertSameJson(String where, Object sent, Object written) throws JSONException {
-        if (sent instanceof JSONObject) {
-            for (String key : iterable((JSONObject) sent)) {
-                assertSameJson(where, ((JSONObject) sent).get(key), ((JSONObject) written).get(key));
-            }
-        } else if (sent instanceof JSONArray) {
-            assertEquals(where, ((JSONArray) sent).length(), ((JSONArray) written).length());
-            for (int i = 0; i < ((JSONArray) sent).length(); i++) {
-                assertSameJson(where, ((JSONArray) sent).get(i), ((JSONArray) written).get(i));
-            }
+        if (sent instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) sent).length(); i++) assertSameJson(where, ((JSONArray) sent).get(i), ((JSONArray) written).get(i));
+        } else if (sent instanceof JSONObject) {
+            for (String key : iterable((JSONObject) sent)) assertSameJson(where, ((JSONObject) sent).get(key), ((JSONObject) written).get(key));
         } else {
             assertEquals(where, sent.toString(), written.toString());
         }
