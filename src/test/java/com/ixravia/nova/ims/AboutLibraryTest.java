@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The about library's page, as its example builds it. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutLibraryTest {
+public class AboutLibraryTest extends AppTestBase {
 
     @Test
     public void pageShowsItsRowsInOrderAndOpensTheLicences() {
@@ -32,7 +32,7 @@ public class AboutLibraryTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("Nova IMS", "Version 1.0", "Visit our website", "Open source licences",
-                "Rate this app", "© 2026 Nova IMS. All rights reserved."), AppTestBase.texts(about));
+                "Rate this app", "© 2026 Nova IMS. All rights reserved."), texts(about));
 
         click(about, "Visit our website");
         assertEquals("https://www.example.org/", shadowOf(about).getNextStartedActivity().getDataString());
@@ -43,7 +43,7 @@ public class AboutLibraryTest {
         click(about, "Open source licences");
         Dialog licences = ShadowDialog.getLatestDialog();
         assertTrue(licences.isShowing());
-        List<String> shown = AppTestBase.texts(licences.getWindow().getDecorView());
+        List<String> shown = texts(licences.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Licences", "EventBus", "OkHttp", "Close")));
     }
 

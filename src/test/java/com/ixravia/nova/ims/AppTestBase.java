@@ -7,7 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixravia.appbase.helper.BusHelper;
+import com.ixravia.appbase.eventbus.event.OnErrorEvent;
 import com.ixravia.nova.ims.business.action.GetTokenAction;
+import com.ixravia.nova.ims.business.event.OnLogoutEvent;
+import com.ixravia.nova.ims.business.event.OnStudentEvent;
+import com.ixravia.nova.ims.business.event.OnTokenEvent;
 import com.ixravia.nova.ims.business.manager.AboutManager;
 import com.ixravia.nova.ims.business.manager.EventManager;
 import com.ixravia.nova.ims.business.manager.JobOpportunitiesManager;
@@ -21,6 +25,7 @@ import org.junit.BeforeClass;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Callable;
 
 import campusserver.CampusServer;
@@ -87,9 +92,36 @@ public abstract class AppTestBase {
         fail("Timed out waiting for " + what);
     }
 
-    /** Signs in through LoginManager, as the login form does, and waits for the token. */
+    /** What the managers post, in order. */
+    public static class Posted {
+        final List<Object> events = new CopyOnWriteArrayList<>();
+
+        public void onEvent(OnErrorEvent event) { events.add(event); }
+        public void onEvent(OnLogoutEvent event) { events.add(event); }
+        public void onEvent(OnStudentEvent event) { events.add(event); }
+        public void onEvent(OnTokenEvent event) { events.add(event); }
+
+        <T> T last(Class<T> type) {
+            for (int i = events.size() - 1; i >= 0; i--) {
+                if (type.isInstance(events.get(i))) return type.cast(events.get(i));
+            }
+            return null;
+        }
+    }
+
+    /** Posts the action and waits for the answer. */
+    protected static Posted post(Object action, Class<?> answer) throws Exception {
+        Posted posted = new Posted();
+        BusHelper.getInstance().register(posted);
+        BusHelper.getInstance().post(action);
+        waitFor(answer.getSimpleName(), () -> posted.last(answer) != null);
+        BusHelper.getInstance().unregister(posted);
+        return posted;
+    }
+
+    /** Signs in through LoginManager, as the login form does, and waits for its answer. */
     protected static void signIn(String username, String password) throws Exception {
-        BusHelper.getInstance().post(new GetTokenAction(username, password));
+        post(new GetTokenAction(username, password), OnTokenEvent.class);
         waitFor("a token", () -> CacheRepository.getInstance().getToken() != null);
     }
 

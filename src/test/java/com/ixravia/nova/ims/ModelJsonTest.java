@@ -55,7 +55,7 @@ public class ModelJsonTest extends AppTestBase {
             {(FromJson) ExamModel::new, "ID_INDIVIDUO:p CD_ALUNO:n CD_LECTIVO:n CD_DURACAO:s DT_EXAME:d DS_AVALIA:s CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s"},
             {(FromJson) GradeModel::new, "CD_ALUNO:n ID_INDIVIDUO:n CD_LECTIVO:n CD_DURACAO:s CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s"
                     + " NR_AVALIA:s DS_AVALIA:s DT_AVALIA:d DS_STA_EPO:s"},
-            {(FromJson) RoomModel::new, "DT_OCUPACAO:d DS_ABREVIATURA_SALA:s DIA_SEM_NUM:p DIA_SEMANA:s HORA_INICIO:d HORA_FIM:d CD_SALA:n DS_SALA:s"
+            {(FromJson) RoomModel::new, "DT_OCUPACAO:d DIA_SEM_NUM:p DIA_SEMANA:s HORA_INICIO:d HORA_FIM:d CD_SALA:n DS_SALA:s"
                     + " CD_EDIFICIO:s DS_EDIFICIO:s TIPO_SALA:s DS_TIPO_SALA:s"},
             {(FromJson) ClassScheduleModel::new, "ID_INDIVIDUO:p CD_ALUNO:n CD_LECTIVO:n CD_SALA:n DS_SALA:s DT_OCUPACAO:d DIA_SEMANA:s HORA_INICIO:d"
                     + " HORA_FIM:d CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s CD_TURMA:s DS_TIPO_OCUPACAO:s"},

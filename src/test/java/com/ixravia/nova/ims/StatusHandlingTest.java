@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.ixravia.appbase.eventbus.event.OnErrorEvent;
-import com.ixravia.appbase.helper.BusHelper;
 import com.ixravia.nova.ims.business.action.GetStudentAction;
 import com.ixravia.nova.ims.business.action.GetTokenAction;
 import com.ixravia.nova.ims.business.event.OnLogoutEvent;
@@ -25,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -39,33 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The answers the managers switch on: 403, a refused silent sign-in, 5xx on sign-in, no connection. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusHandlingTest extends AppTestBase {
-
-    /** What the managers post, in order. */
-    public static class Posted {
-        final List<Object> events = new CopyOnWriteArrayList<>();
-
-        public void onEvent(OnErrorEvent event) { events.add(event); }
-        public void onEvent(OnLogoutEvent event) { events.add(event); }
-        public void onEvent(OnStudentEvent event) { events.add(event); }
-        public void onEvent(OnTokenEvent event) { events.add(event); }
-
-        <T> T last(Class<T> type) {
-            for (int i = events.size() - 1; i >= 0; i--) {
-                if (type.isInstance(events.get(i))) return type.cast(events.get(i));
-            }
-            return null;
-        }
-    }
-
-    /** Posts the action and waits for the answer. (AppTestBase.signIn returns before the credentials are stored.) */
-    private static Posted post(Object action, Class<?> answer) throws Exception {
-        Posted posted = new Posted();
-        BusHelper.getInstance().register(posted);
-        BusHelper.getInstance().post(action);
-        waitFor(answer.getSimpleName(), () -> posted.last(answer) != null);
-        BusHelper.getInstance().unregister(posted);
-        return posted;
-    }
 
     private static void assertSignedOut(Posted posted) {
         assertEquals(1987, posted.last(OnErrorEvent.class).getError());
