@@ -1,0 +1,116 @@
+package com.ixravia.nova.ims;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixravia.nova.ims.ui.activity.LoginActivity;
+import com.ixravia.nova.ims.ui.activity.MainActivity;
+import com.ixravia.nova.ims.ui.fragment.EventDetailFragment;
+import com.ixravia.nova.ims.ui.fragment.EventsFragment;
+import com.ixravia.nova.ims.ui.fragment.JobOpportunitiesFragment;
+import com.ixravia.nova.ims.ui.fragment.JobOpportunityDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static com.ixravia.nova.ims.ScheduleScreensTest.column;
+import static com.ixravia.nova.ims.ScheduleScreensTest.fragment;
+import static com.ixravia.nova.ims.ScheduleScreensTest.loadedList;
+import static com.ixravia.nova.ims.ScheduleScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventsAndJobsTest extends AppTestBase {
+
+    /** Taps the list row that shows the text. */
+    static void clickRowShowing(Activity activity, String text) throws Exception {
+        waitForText(activity, text);
+        for (View v : activity.getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
+            if (v.getParent() instanceof RecyclerView && ScheduleScreensTest.textsIn(v).contains(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    /** Taps the event's register button and confirms. */
+    private static void register(EventDetailFragment detail) {
+        detail.getView().findViewById(R.id.sign_in_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void waitForToast(Activity activity, int text) throws Exception {
+        waitFor("toast " + activity.getString(text), () -> activity.getString(text).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void eventsTabListsTheEventsByStartDate() throws Exception {
+        MainActivity main = open(BEATRIZ, BEATRIZ_PASSWORD, R.id.navigation_events);
+        RecyclerView list = loadedList(fragment(main, EventsFragment.class));
+
+        List<String> titles = Arrays.asList("Sessão de boas-vindas", "Workshop de visualização de dados", "Feira de emprego",
+                "Conferência sobre dados abertos", "Hackathon do campus");
+        assertEquals(titles.size(), list.getAdapter().getItemCount());
+        assertEquals(titles.subList(0, list.getChildCount()), column(list, R.id.textView_user_name));
+        assertEquals("Apresentação dos serviços do campus aos novos estudantes.", column(list, R.id.textView_user_course).get(0));
+    }
+
+    @Test
+    public void signedInRegistrationSucceedsOnceThenIsRefused() throws Exception {
+        MainActivity main = open(DUARTE, DUARTE_PASSWORD, R.id.navigation_events);
+        clickRowShowing(main, "Feira de emprego");
+        EventDetailFragment detail = fragment(main, EventDetailFragment.class);
+        waitForText(main, "Empresas fictícias apresentam estágios e ofertas de emprego.");
+
+        register(detail);
+        waitForToast(main, R.string.message_register_successfully);
+        register(detail);
+        waitForToast(main, R.string.message_register_unsuccessfully);
+    }
+
+    @Test
+    public void registeringWithoutSignInOpensTheSignUpPage() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
+        clickRowShowing(login, "Workshop de visualização de dados");
+        EventDetailFragment detail = fragment(login, EventDetailFragment.class);
+        waitForText(login, "Workshop prático de gráficos e painéis interativos.");
+
+        register(detail);
+        waitFor("the sign-up page", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("http://www.university.example/eventos/workshop-visualizacao/inscricao", intent.getDataString());
+    }
+
+    @Test
+    public void jobOffersListAndOneOffersDetail() throws Exception {
+        MainActivity main = open(DUARTE, DUARTE_PASSWORD, R.id.navigation_jobs);
+        RecyclerView list = loadedList(fragment(main, JobOpportunitiesFragment.class));
+        assertEquals(Arrays.asList("Estágio em análise de dados", "Programador(a) júnior", "Bolsa de investigação em sistemas de informação"),
+                column(list, R.id.jobOpportunity_title));
+
+        clickRowShowing(main, "Programador(a) júnior");
+        View detail = fragment(main, JobOpportunityDetailFragment.class).getView();
+        TextView content = detail.findViewById(R.id.textView_job_desription);
+        waitFor("the offer's text", () -> content.getText().length() > 0);
+        assertEquals("Oferta de emprego a tempo inteiro para recém-licenciados.", content.getText().toString().trim());
+        assertEquals("Programador(a) júnior", ((TextView) detail.findViewById(R.id.textView_job_title)).getText().toString());
+        assertEquals("Programador(a) júnior", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+}
