@@ -13,6 +13,7 @@ import com.ixravia.nova.ims.ui.activity.LoginActivity;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.fragment.EventDetailFragment;
 import com.ixravia.nova.ims.ui.fragment.EventsFragment;
+import com.ixravia.nova.ims.ui.fragment.HomeFragment;
 import com.ixravia.nova.ims.ui.fragment.JobOpportunitiesFragment;
 import com.ixravia.nova.ims.ui.fragment.JobOpportunityDetailFragment;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -69,6 +71,22 @@ public class EventsAndJobsTest extends AppTestBase {
         assertEquals(titles.size(), list.getAdapter().getItemCount());
         assertEquals(titles.subList(0, list.getChildCount()), column(list, R.id.textView_user_name));
         assertEquals("Apresentação dos serviços do campus aos novos estudantes.", column(list, R.id.textView_user_course).get(0));
+    }
+
+    @Test
+    public void unreachableServerShowsTheErrorOverTheEventsAlreadyHad() throws Exception {
+        signIn(BEATRIZ, BEATRIZ_PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        loadedList(fragment(main, HomeFragment.class)); // all of Home's calls answered, the events among them
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAppAt(closed.getLocalPort());
+        }
+        ShadowToast.reset();
+
+        main.getBottomNavigationView().setSelectedItemId(R.id.navigation_events);
+        RecyclerView list = loadedList(fragment(main, EventsFragment.class));
+        waitForToast(main, R.string.error_connection);
+        assertEquals("Sessão de boas-vindas", column(list, R.id.textView_user_name).get(0));
     }
 
     @Test

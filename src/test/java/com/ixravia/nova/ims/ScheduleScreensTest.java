@@ -98,10 +98,12 @@ public class ScheduleScreensTest extends AppTestBase {
     public void weekdayTabShowsThatDaysClasses() throws Exception {
         MainActivity main = open(BEATRIZ, BEATRIZ_PASSWORD, R.id.navigation_schedules);
         ClassesSchedulesFragment classes = fragment(main, ClassesSchedulesFragment.class);
+        // Not its first answer: that request leaves in setup, before onResume puts the fragment on the bus (reported).
         waitFor("the schedule tab", classes::isResumed);
 
         int weekday = otherWeekday();
-        ((TabLayout) classes.getView().findViewById(R.id.tabLayout)).getTabAt(weekday).select();
+        TabLayout tabs = classes.getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(weekday).select();
 
         String date = LocalDate.now().with(DayOfWeek.MONDAY).plusDays(weekday).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         List<String> expected = weekday == 0
@@ -112,6 +114,10 @@ public class ScheduleScreensTest extends AppTestBase {
         RecyclerView list = (RecyclerView) classes.getView().findViewById(R.id.recyclerView);
         waitFor("the classes of " + date, () -> textsIn(list).contains(date));
         assertEquals(expected, textsIn(list));
+
+        tabs.getTabAt(6).select(); // Sunday: no classes, the day before's rows go
+        waitFor("Sunday's empty schedule", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, classes.getView().findViewById(R.id.view_empty_recycler).getVisibility());
     }
 
     @Test
@@ -140,7 +146,8 @@ public class ScheduleScreensTest extends AppTestBase {
         RecyclerView list = loadedList(rooms);
 
         int weekday = otherWeekday();
-        ((TabLayout) rooms.getView().findViewById(R.id.tabLayout)).getTabAt(weekday).select();
+        TabLayout tabs = rooms.getView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(weekday).select();
 
         // The rooms free at 09:30 and at 11:00 that day: all but those a class of either student takes.
         List<List<String>> expected = weekday == 0
@@ -152,5 +159,9 @@ public class ScheduleScreensTest extends AppTestBase {
         List<String> periods = Arrays.asList("08:00", "09:30", "11:00", "12:30", "14:00", "15:30", "17:00", "18:30");
         assertEquals(periods.size(), list.getAdapter().getItemCount());
         assertEquals(periods.subList(0, list.getChildCount()), column(list, R.id.textView_begin_time));
+
+        tabs.getTabAt(6).select(); // Sunday: the campus is closed, the day before's rows go
+        waitFor("Sunday's empty list", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, rooms.getView().findViewById(R.id.view_empty_recycler).getVisibility());
     }
 }
