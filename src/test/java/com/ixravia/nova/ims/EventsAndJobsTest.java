@@ -43,7 +43,7 @@ public class EventsAndJobsTest extends AppTestBase {
     static void clickRowShowing(Activity activity, String text) throws Exception {
         waitForText(activity, text);
         for (View v : activity.getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
-            if (v.getParent() instanceof RecyclerView && ScheduleScreensTest.textsIn(v).contains(text)) {
+            if (v.getParent() instanceof RecyclerView && texts(v).contains(text)) {
                 v.performClick();
                 return;
             }

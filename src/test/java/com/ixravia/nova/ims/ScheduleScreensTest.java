@@ -58,17 +58,6 @@ public class ScheduleScreensTest extends AppTestBase {
         }
     }
 
-    /** The texts of the visible text views under the view, in layout order. */
-    static List<String> textsIn(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return texts;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
     /** The list of the fragment, once its first answer has arrived (the spinner is gone). */
     static RecyclerView loadedList(Fragment fragment) throws Exception {
         View spinner = fragment.getView().findViewById(R.id.progress_bar_container);
@@ -98,8 +87,7 @@ public class ScheduleScreensTest extends AppTestBase {
     public void weekdayTabShowsThatDaysClasses() throws Exception {
         MainActivity main = open(BEATRIZ, BEATRIZ_PASSWORD, R.id.navigation_schedules);
         ClassesSchedulesFragment classes = fragment(main, ClassesSchedulesFragment.class);
-        // Not its first answer: that request leaves in setup, before onResume puts the fragment on the bus (reported).
-        waitFor("the schedule tab", classes::isResumed);
+        loadedList(classes); // today's classes, on opening
 
         int weekday = otherWeekday();
         TabLayout tabs = classes.getView().findViewById(R.id.tabLayout);
@@ -112,8 +100,8 @@ public class ScheduleScreensTest extends AppTestBase {
                 : Arrays.asList("11:00", "12:30", "Introdução à Gestão", "GI-1T1", "Auditório A103", date,
                                 "15:30", "17:00", "Estatística I", "GI-1P1", "Sala A102", date);
         RecyclerView list = (RecyclerView) classes.getView().findViewById(R.id.recyclerView);
-        waitFor("the classes of " + date, () -> textsIn(list).contains(date));
-        assertEquals(expected, textsIn(list));
+        waitFor("the classes of " + date, () -> texts(list).contains(date));
+        assertEquals(expected, texts(list));
 
         tabs.getTabAt(6).select(); // Sunday: no classes, the day before's rows go
         waitFor("Sunday's empty schedule", () -> list.getAdapter().getItemCount() == 0);

@@ -77,6 +77,15 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
         setupTabLayout();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The request sent by selecting today's tab in setup() can be answered before the bus
+        // registration above, so the selected day is asked for again, as RoomsFragment does.
+        sendGetClassesSchedulesAction((Date) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag());
+    }
+
     //--
     // TablayoutView
     //--
