@@ -15,8 +15,4 @@ public class APIError {
     public APIError(@NonNull JSONObject json) {
         this.json = json;
     }
-
-    public JSONObject getJson() {
-        return json;
-    }
 }

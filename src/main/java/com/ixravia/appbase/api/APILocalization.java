@@ -15,8 +15,4 @@ public class APILocalization {
     public APILocalization(@NonNull JSONObject json) {
         this.json = json;
     }
-
-    public JSONObject getJson() {
-        return json;
-    }
 }

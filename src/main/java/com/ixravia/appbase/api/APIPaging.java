@@ -15,8 +15,4 @@ public class APIPaging {
     public APIPaging(@NonNull JSONObject json) {
         this.json = json;
     }
-
-    public JSONObject getJson() {
-        return json;
-    }
 }

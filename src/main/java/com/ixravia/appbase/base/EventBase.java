@@ -13,8 +13,4 @@ public abstract class EventBase {
     public EventBase(final ActionBase actionIn) {
         this.action = actionIn;
     }
-
-    public ActionBase getAction() {
-        return action;
-    }
 }
