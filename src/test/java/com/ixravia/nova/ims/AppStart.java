@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixravia.nova.ims.ui.activity.SplashActivity;
 
@@ -49,31 +47,26 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
-        printTexts(root);
+        show(screen, "target/start.png");
+        CampusServer.stop();
+    }
+
+    /** Prints the non-empty texts the screen shows and saves it as a PNG (the example of the about library uses it too). */
+    public static void show(Activity screen, String pngPath) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        for (String text : AppTestBase.texts(root)) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
+            }
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
+        File png = new File(pngPath);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
-        CampusServer.stop();
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }
