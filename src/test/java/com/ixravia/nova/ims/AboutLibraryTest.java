@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixravia.about.example.AboutExampleActivity;
+import com.ixravia.about.library.view.AboutPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,5 +49,22 @@ public class AboutLibraryTest extends AppTestBase {
         assertTrue(licences.isShowing());
         List<String> shown = texts(licences.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Licences", "EventBus", "OkHttp", "Close")));
+    }
+
+    @Test
+    public void nameGivenAsTextTakesTheActionColourOrTheColourGiven() {
+        Activity about = Robolectric.buildActivity(AboutExampleActivity.class).setup().visible().get();
+        assertEquals(about.getResources().getColor(R.color.colorAccent), nameColour(about,
+                new AboutPage(about, R.color.colorAccent, R.color.colorPrimary).setAppName("Nova IMS")));
+        assertEquals(about.getResources().getColor(R.color.colorPrimary), nameColour(about,
+                new AboutPage(about, R.color.colorAccent, R.color.colorPrimary).setAppName("Nova IMS", R.color.colorPrimary)));
+    }
+
+    private static int nameColour(Activity about, AboutPage page) {
+        about.setContentView(page.create());
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> name = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(name, "Nova IMS", View.FIND_VIEWS_WITH_TEXT);
+        return ((TextView) name.get(0)).getCurrentTextColor();
     }
 }
