@@ -131,14 +131,13 @@ public class APIResponseWrapper {
             if (jsonDataObject instanceof JSONArray)
             {
                 JSONArray jsonDataArray = json.getJSONArray(JSON_DATA);
-                // A parser must be supplied whenever the JSON carries data, because it is
-                // dereferenced here without a check.
-                this.setData(APIResponseParser.fromJsonArray(jsonDataArray));
+                // Without a parser, data keeps the JSON as it came.
+                this.setData(APIResponseParser != null ? APIResponseParser.fromJsonArray(jsonDataArray) : jsonDataArray);
             }
             else if (jsonDataObject instanceof JSONObject)
             {
                 subJsonObject = json.getJSONObject(JSON_DATA);
-                this.setData(APIResponseParser.fromJsonObject(subJsonObject));
+                this.setData(APIResponseParser != null ? APIResponseParser.fromJsonObject(subJsonObject) : subJsonObject);
             }
 
         }

@@ -1,5 +1,6 @@
 package com.ixravia.nova.ims;
 
+import com.ixravia.appbase.api.APIResponseWrapper;
 import com.ixravia.appbase.base.ModelBase;
 import com.ixravia.nova.ims.api.enumeration.FinancialStatusServiceEnum;
 import com.ixravia.nova.ims.api.enumeration.GenderServiceEnum;
@@ -55,12 +56,12 @@ public class ModelJsonTest extends AppTestBase {
             {(FromJson) ExamModel::new, "ID_INDIVIDUO:p CD_ALUNO:n CD_LECTIVO:n CD_DURACAO:s DT_EXAME:d DS_AVALIA:s CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s"},
             {(FromJson) GradeModel::new, "CD_ALUNO:n ID_INDIVIDUO:n CD_LECTIVO:n CD_DURACAO:s CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s"
                     + " NR_AVALIA:s DS_AVALIA:s DT_AVALIA:d DS_STA_EPO:s"},
-            {(FromJson) RoomModel::new, "DT_OCUPACAO:d DIA_SEM_NUM:p DIA_SEMANA:s HORA_INICIO:d HORA_FIM:d CD_SALA:n DS_SALA:s"
+            {(FromJson) RoomModel::new, "DT_OCUPACAO:d DS_ABREVIATURA_SALA:s DIA_SEM_NUM:p DIA_SEMANA:s HORA_INICIO:d HORA_FIM:d CD_SALA:n DS_SALA:s"
                     + " CD_EDIFICIO:s DS_EDIFICIO:s TIPO_SALA:s DS_TIPO_SALA:s"},
             {(FromJson) ClassScheduleModel::new, "ID_INDIVIDUO:p CD_ALUNO:n CD_LECTIVO:n CD_SALA:n DS_SALA:s DT_OCUPACAO:d DIA_SEMANA:s HORA_INICIO:d"
                     + " HORA_FIM:d CD_DISCIP:n DS_DISCIP:s CD_CURSO:n NM_CURSO:s CD_TURMA:s DS_TIPO_OCUPACAO:s"},
             {(FromJson) TuitionFeeModel::new, "ID_INDIVIDUO:p CD_ALUNO:n NR_CONTA:s CD_LECTIVO_ALU:n CD_CURSO_ALU:n CD_TIPO_ITEM:s DS_ITEM:s VL_TOTAL:s"
-                    + " ENTIDADE:s REFERENCIA_FMT:s DT_LIM_PAG:d VL_RECEBIDO:s CD_TIPPAG:s DS_TIPPAG:s DT_MULTA:s TOTAL_FALTA:s RECEBIDO:s PAGO_SN:b"},
+                    + " ENTIDADE:s REFERENCIA_FMT:s DT_LIM_PAG:d VL_RECEBIDO:s CD_TIPPAG:s DS_TIPPAG:s VL_MULTA:s DT_MULTA:s TOTAL_FALTA:s RECEBIDO:s PAGO_SN:b"},
             {(FromJson) JobOpportunityModel::new, "CD_NEW:p DS_NEW:s DT_INI:d DT_FIM:d URL:s CONTEUDO:s LINK_IMAGEM:s"},
             {(FromJson) EventModel::new, "idEvento:p DataInicioEvento:d DataFimEvento:d ActivoSN:b PublicadoSN:b EmailContacto:s UIDPagina:s"
                     + " TituloEvento:s DescricaoEvento:s AgendaEvento:s AmbitoEvento:s ImagemEvento:s ImagemAgendaEvento:s BrochuraEvento:s"
@@ -160,6 +161,14 @@ public class ModelJsonTest extends AppTestBase {
         // An empty token gives the header "Bearer ", which the server answers with 401
         assertEquals("", new TokenModel(new JSONObject("{\"access_token\":null}")).getAccessToken());
         assertEquals("", new TokenModel(new JSONObject()).getAccessToken());
+    }
+
+    @Test
+    public void responseWrapperWithoutAParserKeepsTheDataAsSent() throws Exception {
+        assertEquals("[{\"CD_NEW\":1}]", new APIResponseWrapper(new JSONObject("{\"data\":[{\"CD_NEW\":1}]}"), null).getData().toString());
+        APIResponseWrapper wrapper = new APIResponseWrapper();
+        wrapper.fromJson(new JSONObject("{\"data\":{\"CD_NEW\":2}}"));
+        assertEquals("{\"CD_NEW\":2}", wrapper.getData().toString());
     }
 
     private static String name(String field) { return field.split("[:=]")[0]; }

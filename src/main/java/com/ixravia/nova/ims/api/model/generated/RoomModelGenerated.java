@@ -220,7 +220,8 @@ public abstract class RoomModelGenerated extends ModelBase {
     }
 
     /**
-     * The occupation date and every field from roomNumber onward are written only when non-null.
+     * The occupation date, the short room name and every field from roomNumber onward are written
+     * only when non-null.
      * The week day number, week day, begin time and end time are passed to put with no null check.
      */
     @Override
@@ -230,6 +231,8 @@ public abstract class RoomModelGenerated extends ModelBase {
 
         if (this.occupationDate != null)
             o.put(JSON_OCCUPATION_DATE, JsonHelper.format(this.occupationDate, "yyyy-MM-dd'T'HH:mm:ssZ"));
+        if (this.roomNameShort != null)
+            o.put(JSON_ABREV_SALA, JsonHelper.format(this.roomNameShort));
         o.put(JSON_WEEK_DAY_NUM, JsonHelper.format(this.weekDayNum));
         o.put(JSON_WEEK_DAY, JsonHelper.format(this.weekDay));
         o.put(JSON_BEGIN_TIME, JsonHelper.format(this.beginTime, "yyyy-MM-dd'T'HH:mm:ssZ"));

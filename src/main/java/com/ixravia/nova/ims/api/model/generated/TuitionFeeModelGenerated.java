@@ -38,7 +38,7 @@ abstract public class TuitionFeeModelGenerated extends ModelBase {
 	protected static final String JSON_VALUE_RECEIVED = "VL_RECEBIDO";
 	protected static final String JSON_PAYMENT_TYPE = "CD_TIPPAG";
 	protected static final String JSON_PAYMENT_TYPE_DESCRIPTION = "DS_TIPPAG";
-	protected static final String JSON_PAYMENT_FINE = "DS_TIPPAG";
+	protected static final String JSON_PAYMENT_FINE = "VL_MULTA";
 	protected static final String JSON_DEBT_DATE = "DT_MULTA";
 	protected static final String JSON_PAYMENT_DEBT = "TOTAL_FALTA";
 	protected static final String JSON_PAYMENT_RECEIVED = "RECEBIDO";
