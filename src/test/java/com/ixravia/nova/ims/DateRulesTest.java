@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ixravia.nova.ims.adapter.HomeAdapter;
 import com.ixravia.nova.ims.api.model.ClassScheduleModel;
+import com.ixravia.nova.ims.api.model.EventModel;
 import com.ixravia.nova.ims.api.model.ExamModel;
 import com.ixravia.nova.ims.api.model.RoomModel;
 import com.ixravia.nova.ims.api.model.TuitionFeeModel;
@@ -36,8 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The date rules behind Home's cards (StudentManager's next class / exam / fee, and the rooms card's
- * "now" check), fed through the cache the managers read first, with times relative to now.
+ * The date rules behind Home's cards (StudentManager's next class / exam / fee, EventManager's next
+ * event, and the rooms card's "now" check), fed through the cache the managers read first, with
+ * times relative to now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DateRulesTest extends AppTestBase {
@@ -116,13 +118,28 @@ public class DateRulesTest extends AppTestBase {
         assertTrue(shown.contains("In three days"));
         assertFalse(shown.contains("Paid tomorrow") || shown.contains("Overdue") || shown.contains("In nine days"));
 
-        // only one far ahead: still shown (the "7 days" check in StudentManager never holds it back)
+        // only one far ahead: held back, as StudentManager shows a fee from 7 days before it falls due
         CacheRepository.getInstance().setTuitionFees(new ArrayList<>(Arrays.asList(fee("Overdue", -2, false), fee("In twenty days", 20, false))));
-        assertTrue(home().contains("In twenty days"));
+        assertFalse(home().contains("In twenty days"));
 
         CacheRepository.getInstance().setTuitionFees(new ArrayList<>(Arrays.asList(fee("Paid tomorrow", 1, true), fee("Overdue", -2, false))));
         shown = home();
         assertFalse(shown.contains("Paid tomorrow") || shown.contains("Overdue"));
+    }
+
+    @Test
+    public void nextEventIsTheNearestStillToStartEvenWithAPastOneCloser() throws Exception {
+        signIn(DUARTE, DUARTE_PASSWORD);
+        EventModel past = new EventModel();
+        past.setTitle("An hour ago");
+        past.setStartDate(in(-1));
+        EventModel next = new EventModel();
+        next.setTitle("In two days");
+        next.setStartDate(in(48));
+        CacheRepository.getInstance().setEvents(new ArrayList<>(Arrays.asList(past, next)));
+        List<String> shown = home();
+        assertTrue(shown.contains("In two days"));
+        assertFalse(shown.contains("An hour ago"));
     }
 
     @Test

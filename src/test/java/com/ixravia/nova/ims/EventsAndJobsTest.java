@@ -3,6 +3,7 @@ package com.ixravia.nova.ims;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -96,8 +97,12 @@ public class EventsAndJobsTest extends AppTestBase {
         EventDetailFragment detail = fragment(main, EventDetailFragment.class);
         waitForText(main, "Empresas fictícias apresentam estágios e ofertas de emprego.");
 
+        ShadowToast.reset();
         register(detail);
         waitForToast(main, R.string.message_register_successfully);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one answer, one toast", 1, ShadowToast.shownToastCount());
         register(detail);
         waitForToast(main, R.string.message_register_unsuccessfully);
     }

@@ -122,9 +122,9 @@ public class HomeAndStudentTest extends AppTestBase {
         assertEquals(free, DateRulesTest.roomTiles(main));
         assertTrue(shown.contains("€12.80")); // Balance 12.8, in euros, en-US format
 
-        // next event (day +2); next fee (the one still payable, day +10); next exam (day +6, the one 8 days ago skipped)
+        // next event (day +2); next fee (the one still payable, day +5); next exam (day +6, the one 8 days ago skipped)
         assertTrue(shown.contains("Workshop de visualização de dados"));
-        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(10, "d MMM yyyy"), "232,34€"), from(shown, "Propina - 3.ª prestação", 3));
+        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(5, "d MMM yyyy"), "232,34€"), from(shown, "Propina - 3.ª prestação", 3));
         assertEquals(Arrays.asList(day(6, "d"), day(6, "MMM"), "Aprendizagem Automática", "9:30 AM", "Exame - Época Normal"),
                 from(shown, day(6, "d"), 5));
 
@@ -143,7 +143,7 @@ public class HomeAndStudentTest extends AppTestBase {
         List<String> shown = texts(main);
         assertEquals("Duarte Fictício Lopes", ((TextView) main.findViewById(R.id.textView_user_name)).getText().toString());
         assertTrue(shown.contains("Licenciatura em Ciência de Dados"));
-        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(10, "d MMM yyyy"), "232,34€",
+        assertEquals(Arrays.asList("Propina - 3.ª prestação", day(5, "d MMM yyyy"), "232,34€",
                 "Propina - 2.ª prestação", day(-35, "d MMM yyyy"), "232,33€",
                 "Propina - 1.ª prestação", day(-95, "d MMM yyyy"), "232,33€"), from(shown, "Propina - 3.ª prestação", 9));
     }

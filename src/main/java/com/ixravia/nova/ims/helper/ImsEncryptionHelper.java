@@ -81,9 +81,10 @@ public class ImsEncryptionHelper {
 		try {
 			// Decode ciphertext with UrlDecode first, then decode base64 with Base64 class
 			byte[] cipherTextBytes = Base64.decode(URLDecoder.decode(cipherText).replace(' ', '+'));
-			byte[] saltStringBytes = Arrays.copyOfRange(cipherTextBytes, 0, KEY_SIZE / 8);
-			byte[] ivStringBytes = Arrays.copyOfRange(cipherTextBytes, KEY_SIZE / 8, (KEY_SIZE / 8) * 2);
-			byte[] actualCipherTextBytes = Arrays.copyOfRange(cipherTextBytes, (KEY_SIZE / 8) * 2, cipherTextBytes.length);
+			// Salt and vector are 16 bytes each, whatever the key size, as encrypt writes them
+			byte[] saltStringBytes = Arrays.copyOfRange(cipherTextBytes, 0, 16);
+			byte[] ivStringBytes = Arrays.copyOfRange(cipherTextBytes, 16, 32);
+			byte[] actualCipherTextBytes = Arrays.copyOfRange(cipherTextBytes, 32, cipherTextBytes.length);
 
 			// Generate key
 			Rfc2898DeriveBytes derivedBytes = new Rfc2898DeriveBytes(password.getBytes(), saltStringBytes, DERIVATION_ITERATIONS);

@@ -111,7 +111,7 @@ public class EventManager extends EventManagerGenerated {
                     logHelper.error(TAG, "Error registering in event", e);
                 }
 
-                if (results != null) {
+                if (results != null && results.getHttpCode() != null) {
                     switch (results.getHttpCode()) {
                         case 200:
                             sendOnRegisterEventResultEvent(action, true);
@@ -195,7 +195,7 @@ public class EventManager extends EventManagerGenerated {
 
         if (eventList != null && !eventList.isEmpty()) {
             for (EventModel event : eventList) {
-                if (event == null) {
+                if (event == null || event.getStartDate().before(date)) {
                     continue;
                 }
 

@@ -263,10 +263,10 @@ public class StudentManager extends StudentManagerGenerated {
             nextTuitionFee = getNearestTuitionFeeModel(pendingTuitionFeeList, nowDate);
 
             if(nextTuitionFee!= null){
-                // diffInDays is now minus the payment end date, truncated toward zero by toDays.
+                // diffInDays is the payment end date minus now, truncated toward zero by toDays.
                 // getNearestTuitionFeeModel returns only fees ending after now. A fee ending 3
-                // days 5 hours from now gives -3, and one ending 20 days from now gives -20.
-                int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(nowDate.getTime() - nextTuitionFee.getPaymentEndDate().getTime());
+                // days 5 hours from now gives 3, and one ending 20 days from now gives 20.
+                int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(nextTuitionFee.getPaymentEndDate().getTime() - nowDate.getTime());
 
                 if(diffInDays <= 7) {
                     sendOnNextTuitionFeeEvent(action, nextTuitionFee);
@@ -290,9 +290,9 @@ public class StudentManager extends StudentManagerGenerated {
             nextTuitionFee = getNearestTuitionFeeModel(pendingTuitionFeeList, nowDate);
 
             if(nextTuitionFee != null){
-                // Same rule as the cache-miss branch. diffInDays is now minus the payment end date
-                // in whole days, so a fee ending 2 days from now gives -2.
-                int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(nowDate.getTime() - nextTuitionFee.getPaymentEndDate().getTime());
+                // Same rule as the cache-miss branch. diffInDays is the payment end date minus now
+                // in whole days, so a fee ending 2 days from now gives 2.
+                int diffInDays = (int) TimeUnit.MILLISECONDS.toDays(nextTuitionFee.getPaymentEndDate().getTime() - nowDate.getTime());
 
                 if(diffInDays <= 7) {
                     sendOnNextTuitionFeeEvent(action, nextTuitionFee);

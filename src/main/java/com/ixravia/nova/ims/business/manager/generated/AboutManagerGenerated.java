@@ -37,7 +37,7 @@ public abstract class AboutManagerGenerated extends ManagerBase
      * False until the first InitializeAction has been fully handled, and nothing here sets it
      * back. Request handlers on other threads poll it through checkInitialization.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
 
     // Register specific helpers
     protected BusHelper busHelper = BusHelper.getInstance();

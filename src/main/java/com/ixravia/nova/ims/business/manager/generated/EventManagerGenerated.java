@@ -47,7 +47,7 @@ public abstract class EventManagerGenerated extends ManagerBase
      * shown code resets it. Every handler that calls checkInitialization spins on this flag from
      * its own thread.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
 
     // Register specific helpers
     protected BusHelper busHelper = BusHelper.getInstance();

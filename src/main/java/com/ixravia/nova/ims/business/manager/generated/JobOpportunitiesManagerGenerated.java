@@ -43,7 +43,7 @@ public abstract class JobOpportunitiesManagerGenerated extends ManagerBase
      * False until the first InitializeAction has been completely handled, and no shown code clears
      * it again. The handlers read it from other threads while waiting in checkInitialization.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
 
     // Register specific helpers
     protected BusHelper busHelper = BusHelper.getInstance();

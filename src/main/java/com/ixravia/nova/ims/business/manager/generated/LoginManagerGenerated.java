@@ -37,7 +37,7 @@ public abstract class LoginManagerGenerated extends ManagerBase
      * False until the first InitializeAction is fully handled; nothing shown resets it. Other
      * threads poll it in checkInitialization before handling token or logout requests.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
 
     // Register specific helpers
     protected BusHelper busHelper = BusHelper.getInstance();

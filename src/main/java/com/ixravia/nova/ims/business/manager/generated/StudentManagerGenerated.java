@@ -65,7 +65,7 @@ public abstract class StudentManagerGenerated extends ManagerBase {
      * Starts false and is set only at the end of the InitializeAction handler. checkInitialization
      * reads it to decide whether to keep waiting.
      */
-    protected boolean isInitialized = false;
+    protected volatile boolean isInitialized = false;
     
     protected BusHelper busHelper = BusHelper.getInstance();
     protected LogHelper logHelper = LogHelper.getInstance();
