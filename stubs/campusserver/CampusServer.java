@@ -1,7 +1,10 @@
-// Replacement of the campus server (http://api.campus-portal.example/) for the tests and the start, where the real
+// Replacement of the campus server (https://api.campus-portal.example/) for the tests and the start, where the real
 // one cannot be had: a small HTTP/1.1 server on localhost that answers the app's 14 calls from the made-up data in
-// campus-data.json beside this file. The app reaches it through the JVM's http.proxyHost/http.proxyPort, so requests
-// come in absolute form (GET http://api.campus-portal.example/api/... HTTP/1.1) as well as in origin form.
+// campus-data.json beside this file. The app reaches it through the JVM's https.proxyHost/https.proxyPort: a CONNECT
+// opens a tunnel, in which the server speaks TLS with a certificate for api.campus-portal.example that it makes with
+// the JDK's keytool at its first start; trustStore() is the file a client trusts it by. Plain requests through the
+// proxy come in absolute form (GET http://api.campus-portal.example/img/... HTTP/1.1): only the images are served so,
+// and an API call in plain HTTP is refused with 403.
 // Dates in the data are day offsets from today or weekdays, so Home has a next class, exam, fee and event any day.
 // The HTTP is read here because the JDK's com.sun.net.httpserver answers 400 to a raw '|' in the path.
 package campusserver;
@@ -23,8 +26,11 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -48,6 +54,11 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
+
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class CampusServer {
@@ -63,6 +74,10 @@ public final class CampusServer {
     private static JSONObject data;
     private static ServerSocket socket;
     private static ExecutorService pool;
+    private static KeyStore keys;
+    private static KeyStore trustedKeys;
+    private static Path trustStore;
+    private static SSLContext tls;
 
     private record Reply(int code, String type, byte[] body) { }
 
@@ -78,6 +93,7 @@ public final class CampusServer {
         }
         TOKENS.clear();
         REGISTRATIONS.clear();
+        if (keys == null) makeCertificate();
         ServerSocket s = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         ExecutorService p = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "campus-server");
@@ -88,7 +104,7 @@ public final class CampusServer {
             while (!s.isClosed()) {
                 try {
                     Socket c = s.accept();
-                    p.execute(() -> serve(c));
+                    p.execute(() -> serve(c, false));
                 } catch (IOException | RejectedExecutionException e) {
                     // closed by stop()
                 }
@@ -110,10 +126,74 @@ public final class CampusServer {
         pool = null;
     }
 
+    /** The PKCS12 file (password "campus") that trusts the server's certificate; campus.pem beside it is the same. */
+    public static synchronized String trustStore() {
+        return trustStore.toString();
+    }
+
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Campus server on 127.0.0.1:" + port + " (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + port + ")");
+        System.out.println("Campus server on 127.0.0.1:" + port + " (-Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + port
+                + " -Djavax.net.ssl.trustStore=" + trustStore() + " -Djavax.net.ssl.trustStorePassword=campus)");
         Thread.currentThread().join();
+    }
+
+    // A key pair and self-signed certificate for the server's host name, made by keytool in a new temporary folder.
+    private static void makeCertificate() throws IOException {
+        char[] password = "campus".toCharArray();
+        Path dir = Files.createTempDirectory("campus-server");
+        Path keyFile = dir.resolve("server.p12");
+        try {
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "campus", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=api.campus-portal.example", "-ext", "san=dns:api.campus-portal.example",
+                    "-storetype", "PKCS12", "-keystore", keyFile.toString(), "-storepass", "campus").inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keyFile)) {
+                store.load(in, password);
+            }
+            Certificate certificate = store.getCertificate("campus");
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, null);
+            trust.setCertificateEntry("campus", certificate);
+            Path trusted = dir.resolve("trust.p12");
+            try (OutputStream out = Files.newOutputStream(trusted)) {
+                trust.store(out, password);
+            }
+
+            Files.writeString(dir.resolve("campus.pem"), "-----BEGIN CERTIFICATE-----\n"
+                    + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(certificate.getEncoded()) + "\n-----END CERTIFICATE-----\n");
+            CampusServer.keys = store;
+            trustedKeys = trust;
+            trustStore = trusted;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException("certificate: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The server's TLS, made at the first CONNECT with the security providers of that moment (under Robolectric, its
+     * Conscrypt) and with trust managers of its own, so that the JVM's default ones are made only when the app first
+     * needs them, after the client's javax.net.ssl.trustStore is set. A test's own failing server answers with it too.
+     */
+    public static synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            try {
+                KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
+                km.init(keys, "campus".toCharArray());
+                TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tm.init(trustedKeys);
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+                tls = context;
+            } catch (Exception e) {
+                throw new IOException("TLS: " + e.getMessage(), e);
+            }
+        }
+        return tls;
     }
 
     // The data file from the class path, else from the project folder (the working directory of tests and start).
@@ -125,7 +205,8 @@ public final class CampusServer {
     }
 
     // One request per connection: request line, headers, Content-Length body; the answer closes the connection.
-    private static void serve(Socket connection) {
+    // A CONNECT is answered with 200, and the one request in its tunnel is read under TLS.
+    private static void serve(Socket connection, boolean tls) {
         try (Socket s = connection; InputStream in = new BufferedInputStream(s.getInputStream())) {
             s.setSoTimeout(60000);
             String[] request = readLine(in).split(" ");
@@ -134,10 +215,19 @@ public final class CampusServer {
                 int i = h.indexOf(':');
                 if (i > 0) headers.put(h.substring(0, i).trim().toLowerCase(Locale.ROOT), h.substring(i + 1).trim());
             }
+            if (request[0].equals("CONNECT")) {
+                s.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
+                s.getOutputStream().flush();
+                SSLSocket tunnel = (SSLSocket) tls().getSocketFactory().createSocket(s, "api.campus-portal.example", s.getPort(), true);
+                tunnel.setUseClientMode(false);
+                serve(tunnel, true);
+                return;
+            }
             String body = new String(in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0"))), UTF_8);
             Reply r;
             try {
-                r = handle(request[0], path(request[1]), headers.get("authorization"), body);
+                // Only the images are served in plain HTTP; the API answers only inside the TLS tunnel
+                r = tls || path(request[1]).startsWith("/img/") ? handle(request[0], path(request[1]), headers.get("authorization"), body) : status(403);
             } catch (DateTimeParseException | IndexOutOfBoundsException e) {
                 r = status(400);
             } catch (Exception e) {

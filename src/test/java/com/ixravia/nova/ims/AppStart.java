@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.ixravia.nova.ims.ui.activity.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start, as the app's host does it: starts the replacement campus server, points the app at
- * it with the JVM's proxy setting, opens the launcher activity and follows the activity it starts.
+ * it with the JVM's proxy and trust store settings, opens the launcher activity and follows the activity it starts.
  * Prints the texts the screen shows and saves target/start.png. Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h891dp")
 public class AppStart {
 
+    /** Before the host creates the app, as the trust store must be set before the app first makes its HTTP client. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppTestBase.pointAppAt(CampusServer.start(0));
+    }
+
     @Test
     public void start() throws Exception {
-        int port = CampusServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests share: the replacement campus server on a free localhost port, with the JVM's
- * proxy setting pointing the app at it; waiting while the main looper runs; the texts a screen
+ * proxy and trust store settings pointing the app at it; waiting while the main looper runs; the texts a screen
  * shows. Each test gets a fresh bus, because Robolectric keeps the app's singletons between tests.
  */
 public abstract class AppTestBase {
@@ -55,9 +55,14 @@ public abstract class AppTestBase {
         pointAppAt(port);
     }
 
+    /** Points the app's calls, and the images, at the server, and trusts its certificate. */
     protected static void pointAppAt(int serverPort) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(serverPort));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(serverPort));
+        }
+        System.setProperty("javax.net.ssl.trustStore", CampusServer.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "campus");
     }
 
     @After

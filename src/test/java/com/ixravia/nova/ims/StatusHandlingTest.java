@@ -13,7 +13,6 @@ import com.ixravia.nova.ims.business.event.OnTokenEvent;
 import com.ixravia.nova.ims.business.repository.CacheRepository;
 import com.ixravia.nova.ims.business.repository.PersistenceRepository;
 import com.ixravia.nova.ims.ui.activity.LoginActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Locale;
+
+import javax.net.ssl.SSLSocket;
+
+import campusserver.CampusServer;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -59,16 +66,17 @@ public class StatusHandlingTest extends AppTestBase {
 
     @Test
     public void serverErrorOnSignInShowsConnectionErrorWithTheCode() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "[]".getBytes(UTF_8);  // the events list on the login screen
-            exchange.sendResponseHeaders(exchange.getRequestMethod().equals("POST") ? 500 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        try {
-            pointAppAt(server.getAddress().getPort());
+        try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (!server.isClosed()) {
+                    try (Socket connection = server.accept()) {
+                        answerWith500ToSignIn(connection);
+                    } catch (IOException e) {
+                        // closed at the end of the test
+                    }
+                }
+            }).start();
+            pointAppAt(server.getLocalPort());
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
             waitFor("the form", () -> login.findViewById(R.id.sign_in_button) != null);
             ((EditText) login.findViewById(R.id.email)).setText(DUARTE);
@@ -79,9 +87,28 @@ public class StatusHandlingTest extends AppTestBase {
             waitFor("\"" + shown + "\"", () -> shown.equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(login).getNextStartedActivity());
             assertFalse(login.isFinishing());
-        } finally {
-            server.stop(0);
         }
+    }
+
+    /** A failing campus server behind the proxy's tunnel: 500 to the sign-in's POST, an empty events list to the rest. */
+    private static void answerWith500ToSignIn(Socket connection) throws IOException {
+        for (int last = 0, b = 0; b != '\n' || last != '\n'; b = connection.getInputStream().read()) {
+            if (b < 0) return;
+            if (b != '\r') last = b;
+        }
+        connection.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
+        SSLSocket tunnel = (SSLSocket) CampusServer.tls().getSocketFactory().createSocket(connection, "api.campus-portal.example", 443, true);
+        tunnel.setUseClientMode(false);
+        BufferedReader in = new BufferedReader(new InputStreamReader(tunnel.getInputStream(), UTF_8));
+        String request = in.readLine();
+        int length = 0;
+        for (String h = in.readLine(); !h.isEmpty(); h = in.readLine()) {
+            if (h.toLowerCase(Locale.ROOT).startsWith("content-length:")) length = Integer.parseInt(h.substring(15).trim());
+        }
+        in.read(new char[length]);
+        tunnel.getOutputStream().write(((request.startsWith("POST") ? "HTTP/1.1 500 Server Error" : "HTTP/1.1 200 OK")
+                + "\r\nContent-Length: 2\r\nConnection: close\r\n\r\n[]").getBytes(UTF_8));
+        tunnel.close();
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.ixravia.nova.ims.api.generated;
 import com.ixravia.appbase.base.NRApiBase;
 
 public abstract class LoginServiceAPIGenerated extends NRApiBase {
-	protected static final String API_BASE_URL = "http://api.campus-portal.example/";
+	protected static final String API_BASE_URL = "https://api.campus-portal.example/";
 
     private String apiUrl = API_BASE_URL;
 
