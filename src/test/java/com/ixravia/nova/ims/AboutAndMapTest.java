@@ -1,20 +1,34 @@
 package com.ixravia.nova.ims;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ixravia.appbase.helper.FragmentHelper;
+import com.ixravia.nova.ims.api.model.AboutModel;
+import com.ixravia.nova.ims.api.model.InstitutionContactsModel;
+import com.ixravia.nova.ims.api.model.PersonContactsModel;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.fragment.AboutFragment;
 import com.ixravia.nova.ims.ui.fragment.BuildingMapFragment;
 import com.ixravia.nova.ims.ui.fragment.HomeFragment;
 import com.ixravia.nova.ims.ui.fragment.RoomsFragment;
+import com.ixravia.nova.ims.ui.viewholder.AboutListViewHolder;
+import com.ixravia.nova.ims.ui.viewholder.ContactListViewHolder;
+import com.ixravia.nova.ims.ui.viewholder.PersonContactListViewHolder;
+import com.ixravia.nova.ims.wrappers.AboutModelWrapper;
+import com.ixravia.nova.ims.wrappers.ContactListWrapper;
+import com.ixravia.nova.ims.wrappers.PersonContactWrapper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import static com.ixravia.nova.ims.EventsAndJobsTest.clickRowShowing;
 import static com.ixravia.nova.ims.ScheduleScreensTest.fragment;
@@ -22,6 +36,7 @@ import static com.ixravia.nova.ims.ScheduleScreensTest.loadedList;
 import static com.ixravia.nova.ims.ScheduleScreensTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +80,26 @@ public class AboutAndMapTest extends AppTestBase {
             assertEquals(Intent.ACTION_SENDTO, email.getAction());
             assertEquals("mailto:" + address, email.getData().getScheme() + ":" + email.getData().getSchemeSpecificPart());
         }
+    }
+
+    @Test
+    public void reusedContactAndAboutRowsShowTheNextItemsTexts() throws Exception {
+        ViewGroup parent = rowParent();
+        PersonContactWrapper none = new PersonContactWrapper(new PersonContactsModel(new JSONObject("{}")));
+        PersonContactWrapper ines = new PersonContactWrapper(new PersonContactsModel(
+                new JSONObject("{TituloAcademico: 'Prof. Doutora ', Nome: 'Inês Protótipo', Email: 'direcao@university.example'}")));
+        PersonContactListViewHolder person = new PersonContactListViewHolder(parent, R.layout.item_person_contacts);
+        assertEquals(Arrays.asList("Prof. Doutora ", "Inês Protótipo", "direcao@university.example"), texts(reused(person, none, ines)));
+        reused(person, ines, none).performClick(); // no e-mail, so tapping writes none
+        assertNull(shadowOf((Activity) parent.getContext()).getNextStartedActivity());
+
+        assertEquals(Arrays.asList("Serviços Académicos", "Dra. Helena Amostra", "academicos@university.example"),
+                texts(reused(new ContactListViewHolder(parent, R.layout.item_person_contacts),
+                        new ContactListWrapper(new InstitutionContactsModel(new JSONObject("{}"))),
+                        new ContactListWrapper(new InstitutionContactsModel(new JSONObject("{NomeDepartamento: 'Serviços Académicos', "
+                                + "TituloAcademico: 'Dra. ', Nome: 'Helena Amostra', Email: 'academicos@university.example'}"))))));
+        assertEquals(Arrays.asList("Escola de Gestão", "Campus", "Instituição fictícia."),
+                texts(reused(new AboutListViewHolder(parent, R.layout.item_about_detail), new AboutModelWrapper(new AboutModel(new JSONObject("{}"))),
+                        new AboutModelWrapper(new AboutModel(new JSONObject("{Titulo: 'Escola de Gestão', SubTitulo: 'Campus', Descricao: 'Instituição fictícia.'}"))))));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ixravia.appbase.helper.BusHelper;
@@ -18,9 +19,11 @@ import com.ixravia.nova.ims.business.manager.JobOpportunitiesManager;
 import com.ixravia.nova.ims.business.manager.LoginManager;
 import com.ixravia.nova.ims.business.manager.StudentManager;
 import com.ixravia.nova.ims.business.repository.CacheRepository;
+import com.ixravia.recycler.viewholder.ViewHolderBase;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -123,6 +126,18 @@ public abstract class AppTestBase {
     protected static void signIn(String username, String password) throws Exception {
         post(new GetTokenAction(username, password), OnTokenEvent.class);
         waitFor("a token", () -> CacheRepository.getInstance().getToken() != null);
+    }
+
+    /** A parent for a list row of the app's own layout, on a plain activity. */
+    protected static ViewGroup rowParent() {
+        return new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    /** The row after its holder showed the first item and was then reused for the second, as a scrolled list does. */
+    protected static View reused(ViewHolderBase holder, Object first, Object second) {
+        holder.bindViewHolder(first);
+        holder.bindViewHolder(second);
+        return holder.itemView;
     }
 
     /** Waits until the activity shows the text. */

@@ -7,8 +7,12 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.ixravia.nova.ims.api.model.EventModel;
+import com.ixravia.nova.ims.api.model.JobOpportunityModel;
 import com.ixravia.nova.ims.ui.activity.LoginActivity;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.fragment.EventDetailFragment;
@@ -16,7 +20,13 @@ import com.ixravia.nova.ims.ui.fragment.EventsFragment;
 import com.ixravia.nova.ims.ui.fragment.HomeFragment;
 import com.ixravia.nova.ims.ui.fragment.JobOpportunitiesFragment;
 import com.ixravia.nova.ims.ui.fragment.JobOpportunityDetailFragment;
+import com.ixravia.nova.ims.ui.viewholder.EventListViewHolder;
+import com.ixravia.nova.ims.ui.viewholder.JobOpportunityViewHolder;
+import com.ixravia.nova.ims.ui.viewholder.NextJobOpportunityViewHolder;
+import com.ixravia.nova.ims.wrappers.EventWrapper;
+import com.ixravia.nova.ims.wrappers.JobOpportunityWrapper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +43,7 @@ import static com.ixravia.nova.ims.ScheduleScreensTest.fragment;
 import static com.ixravia.nova.ims.ScheduleScreensTest.loadedList;
 import static com.ixravia.nova.ims.ScheduleScreensTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +66,11 @@ public class EventsAndJobsTest extends AppTestBase {
     private static void register(EventDetailFragment detail) {
         detail.getView().findViewById(R.id.sign_in_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Whether the row's image view still asks for the image (its controller names the request it loads). */
+    private static boolean asksFor(View row, int image, String url) {
+        return String.valueOf(((SimpleDraweeView) row.findViewById(image)).getController()).contains(url);
     }
 
     private static void waitForToast(Activity activity, int text) throws Exception {
@@ -130,5 +146,26 @@ public class EventsAndJobsTest extends AppTestBase {
         assertEquals("Oferta de emprego a tempo inteiro para recém-licenciados.", content.getText().toString().trim());
         assertEquals("Programador(a) júnior", ((TextView) detail.findViewById(R.id.textView_job_title)).getText().toString());
         assertEquals("Programador(a) júnior", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void reusedEventAndJobCardsShowTheNextItemsTextsAndNotTheOldImage() throws Exception {
+        ViewGroup parent = rowParent();
+        String image = "http://api.campus-portal.example/img/feira.png";
+        EventWrapper noEvent = new EventWrapper(new EventModel(new JSONObject("{}")));
+        EventWrapper fair = new EventWrapper(new EventModel(new JSONObject(
+                "{TituloEvento: 'Feira de emprego', DescricaoEvento: 'Empresas fictícias.', ImagemEvento: '" + image + "'}")));
+        EventListViewHolder event = new EventListViewHolder(parent, R.layout.item_event);
+        assertEquals(Arrays.asList("-", "Feira de emprego", "Empresas fictícias."), texts(reused(event, noEvent, fair)));
+        assertFalse(asksFor(reused(event, fair, noEvent), R.id.simpleDraweeView_event_thumbnail, image));
+
+        JobOpportunityWrapper noJob = new JobOpportunityWrapper(new JobOpportunityModel(new JSONObject("{}")));
+        JobOpportunityWrapper job = new JobOpportunityWrapper(new JobOpportunityModel(new JSONObject(
+                "{DS_NEW: 'Programador(a) júnior', LINK_IMAGEM: '" + image + "'}")));
+        JobOpportunityViewHolder card = new JobOpportunityViewHolder(parent, R.layout.item_job_opportunities);
+        assertEquals(Arrays.asList("-", "Programador(a) júnior"), texts(reused(card, noJob, job)));
+        assertFalse(asksFor(reused(card, job, noJob), R.id.jobOpportunity_image, image));
+        assertFalse(asksFor(reused(new NextJobOpportunityViewHolder(parent, R.layout.item_next_job_opportunity), job, noJob),
+                R.id.simpleDraweeView_job_opportunity_thumbnail, image));
     }
 }

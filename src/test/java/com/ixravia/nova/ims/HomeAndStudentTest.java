@@ -8,11 +8,14 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
+import com.ixravia.nova.ims.api.model.GradeModel;
 import com.ixravia.nova.ims.api.model.TokenModel;
 import com.ixravia.nova.ims.business.repository.CacheRepository;
 import com.ixravia.nova.ims.business.repository.PersistenceRepository;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.activity.SplashActivity;
+import com.ixravia.nova.ims.ui.viewholder.UserGradesViewHolder;
+import com.ixravia.nova.ims.wrappers.UserGradesWrapper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -164,6 +167,13 @@ public class HomeAndStudentTest extends AppTestBase {
         assertEquals(Arrays.asList("Exame - Época Normal", "17"), from(shown, "Probabilidades", 4).subList(2, 4));
         assertTrue(shown.contains("Programação em Python"));
         assertFalse(shown.contains(duarte.getString(R.string.hint_no_grades_access_subtitle)));
+    }
+
+    @Test
+    public void reusedGradeRowShowsTheNextGradesTexts() throws Exception {
+        assertEquals(Arrays.asList("Probabilidades", "-", "Exame - Época Normal", "17"),
+                texts(reused(new UserGradesViewHolder(rowParent(), R.layout.item_grade), new UserGradesWrapper(new GradeModel(new JSONObject("{}"))),
+                        new UserGradesWrapper(new GradeModel(new JSONObject("{DS_DISCIP: 'Probabilidades', NR_AVALIA: '17', DS_AVALIA: 'Exame - Época Normal'}"))))));
     }
 
     @Test

@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixravia.nova.ims.api.model.ClassScheduleModel;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.fragment.ClassesSchedulesFragment;
 import com.ixravia.nova.ims.ui.fragment.ExamsFragment;
 import com.ixravia.nova.ims.ui.fragment.RoomsFragment;
 import com.ixravia.nova.ims.ui.fragment.SchedulesFragment;
+import com.ixravia.nova.ims.ui.viewholder.ClassScheduleListViewHolder;
+import com.ixravia.nova.ims.wrappers.ClassWrapper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,6 +110,14 @@ public class ScheduleScreensTest extends AppTestBase {
         tabs.getTabAt(6).select(); // Sunday: no classes, the day before's rows go
         waitFor("Sunday's empty schedule", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, classes.getView().findViewById(R.id.view_empty_recycler).getVisibility());
+    }
+
+    @Test
+    public void reusedClassRowShowsTheNextClassesDate() throws Exception {
+        assertEquals(Arrays.asList(" - ", " - ", " - ", " - ", " - ", "02-03-2026"),
+                texts(reused(new ClassScheduleListViewHolder(rowParent(), R.layout.item_class_schedule),
+                        new ClassWrapper(new ClassScheduleModel(new JSONObject("{}"))),
+                        new ClassWrapper(new ClassScheduleModel(new JSONObject("{DT_OCUPACAO: '2026-03-02T12:00:00+0000'}"))))));
     }
 
     @Test

@@ -42,18 +42,21 @@ public class AboutListViewHolder extends ViewHolderBase {
 
         if (!StringHelper.isNullOrEmpty(aboutModel.getTitle())) {
             textViewTitle.setText(aboutModel.getTitle());
+            textViewTitle.setVisibility(View.VISIBLE);
         } else {
             textViewTitle.setVisibility(View.GONE);
         }
 
         if (!StringHelper.isNullOrEmpty(aboutModel.getSubTitle())) {
             textViewSubTitle.setText(aboutModel.getSubTitle());
+            textViewSubTitle.setVisibility(View.VISIBLE);
         } else {
             textViewSubTitle.setVisibility(View.GONE);
         }
 
         if (!StringHelper.isNullOrEmpty(aboutModel.getAboutDescription())) {
             textViewAboutDescription.setText(aboutModel.getAboutDescription());
+            textViewAboutDescription.setVisibility(View.VISIBLE);
         } else {
             textViewAboutDescription.setVisibility(View.GONE);
         }

@@ -67,6 +67,7 @@ public class ClassScheduleListViewHolder extends ViewHolderBase {
                 // The occupation date prints as day-month-year with a two-digit day and month.
                 String date = DateHelper.formatDate(classScheduleModel.getOccupationDate(), "dd-MM-yyyy");
                 textViewDate.setText(date);
+                textViewDate.setVisibility(View.VISIBLE);
             }else{
                 textViewDate.setVisibility(View.GONE);
             }

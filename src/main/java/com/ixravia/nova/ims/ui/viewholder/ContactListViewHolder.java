@@ -42,6 +42,7 @@ public class ContactListViewHolder extends ViewHolderBase {
 
         if (!StringHelper.isNullOrEmpty(institutionContactsModel.getDepartmentName())){
             textViewJobTitlePerson.setText(institutionContactsModel.getDepartmentName());
+            textViewJobTitlePerson.setVisibility(View.VISIBLE);
         }else{
             textViewJobTitlePerson.setVisibility(View.GONE);
         }
@@ -57,12 +58,14 @@ public class ContactListViewHolder extends ViewHolderBase {
         }
         if (stringBuilder.length() > 0){
             textViewNamePerson.setText( stringBuilder.toString() );
+            textViewNamePerson.setVisibility(View.VISIBLE);
         }else{
             textViewNamePerson.setVisibility(View.GONE);
         }
 
         if (!StringHelper.isNullOrEmpty(institutionContactsModel.getEmail())){
             textViewEmailPerson.setText(institutionContactsModel.getEmail());
+            textViewEmailPerson.setVisibility(View.VISIBLE);
 
             // Only a row with an email gets a click listener, which passes that address to
             // IntentHelper.sendEmail. institutionContactsModel is read when clicked, so the latest
@@ -76,6 +79,7 @@ public class ContactListViewHolder extends ViewHolderBase {
             });
         }else{
             textViewEmailPerson.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
 
     }

@@ -43,10 +43,13 @@ public class EventListViewHolder extends ViewHolderBase {
         EventWrapper eventWrapper = (EventWrapper) item;
         eventModel = eventWrapper.getEventModel();
 
-        // The image is set only when a URL string is present. It is parsed as a Uri first.
+        // The image is set only when a URL string is present, parsed as a Uri first; otherwise
+        // it is cleared.
         if (!StringHelper.isNullOrEmpty(eventModel.getImage())) {
             Uri uri = Uri.parse(eventModel.getImage());
             imageViewEventThumbnail.setImageURI(uri);
+        } else {
+            imageViewEventThumbnail.setImageURI((Uri) null);
         }
 
         // The start date is shown in long locale form, or "-" when it is missing.
@@ -61,12 +64,14 @@ public class EventListViewHolder extends ViewHolderBase {
         // layout stays the same.
         if (!StringHelper.isNullOrEmpty(eventModel.getTitle())){
             textViewEventTitle.setText(eventModel.getTitle());
+            textViewEventTitle.setVisibility(View.VISIBLE);
         }else{
             textViewEventTitle.setVisibility(View.INVISIBLE);
         }
 
         if (!StringHelper.isNullOrEmpty(eventModel.getDescription())){
             textViewEventDescription.setText(eventModel.getDescription());
+            textViewEventDescription.setVisibility(View.VISIBLE);
         }else{
             textViewEventDescription.setVisibility(View.INVISIBLE);
         }

@@ -47,10 +47,13 @@ public class JobOpportunityViewHolder extends ViewHolderBase {
         // The item must be a JobOpportunityWrapper whose model is non-null. The model is
         // dereferenced below without a check.
         jobOpportunityModel = ((JobOpportunityWrapper) object).getJobOpportunityModel();
-        // Only a non-null, non-empty image string is parsed into a Uri and loaded.
+        // Only a non-null, non-empty image string is parsed into a Uri and loaded; otherwise the
+        // image is cleared.
         if (!StringHelper.isNullOrEmpty(jobOpportunityModel.getImage())) {
             Uri uri = Uri.parse(jobOpportunityModel.getImage());
             jobOpportunityImage.setImageURI(uri);
+        } else {
+            jobOpportunityImage.setImageURI((Uri) null);
         }
 
         if (jobOpportunityModel.getStartDate() != null) {
@@ -63,6 +66,7 @@ public class JobOpportunityViewHolder extends ViewHolderBase {
 
         if (!StringHelper.isNullOrEmpty(jobOpportunityModel.getDescription())) {
             textViewJobOpportunityTitle.setText(jobOpportunityModel.getDescription());
+            textViewJobOpportunityTitle.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the title keeps its space in the layout.
             textViewJobOpportunityTitle.setVisibility(View.INVISIBLE);

@@ -47,10 +47,13 @@ public class NextJobOpportunityViewHolder extends ViewHolderBase {
         // The item must be a JobOpportunityWrapper whose model is non-null.
         jobOpportunityModel = ((JobOpportunityWrapper) object).getJobOpportunityModel();
 
-        // Only a non-empty image string is parsed and loaded into the thumbnail.
+        // Only a non-empty image string is parsed and loaded into the thumbnail; otherwise it is
+        // cleared.
         if (!StringHelper.isNullOrEmpty(jobOpportunityModel.getImage())) {
             Uri uri = Uri.parse(jobOpportunityModel.getImage());
             jobOpportunityThumbnail.setImageURI(uri);
+        } else {
+            jobOpportunityThumbnail.setImageURI((Uri) null);
         }
 
         itemView.setOnClickListener(new View.OnClickListener() {

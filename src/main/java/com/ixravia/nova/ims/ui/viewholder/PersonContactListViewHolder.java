@@ -43,12 +43,14 @@ public class PersonContactListViewHolder extends ViewHolderBase {
 
         if (!StringHelper.isNullOrEmpty(personContactsModel.getAcademicTitle())) {
             textViewJobTitlePerson.setText(personContactsModel.getAcademicTitle());
+            textViewJobTitlePerson.setVisibility(View.VISIBLE);
         } else {
             textViewJobTitlePerson.setVisibility(View.GONE);
         }
 
         if (!StringHelper.isNullOrEmpty(personContactsModel.getName())) {
             textViewNamePerson.setText(personContactsModel.getName());
+            textViewNamePerson.setVisibility(View.VISIBLE);
         } else {
             textViewNamePerson.setVisibility(View.GONE);
         }
@@ -57,6 +59,7 @@ public class PersonContactListViewHolder extends ViewHolderBase {
         // IntentHelper.sendEmail, along with the text to use when no e-mail client is installed.
         if (!StringHelper.isNullOrEmpty(personContactsModel.getEmail())) {
             textViewEmailPerson.setText(personContactsModel.getEmail());
+            textViewEmailPerson.setVisibility(View.VISIBLE);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -65,6 +68,7 @@ public class PersonContactListViewHolder extends ViewHolderBase {
             });
         } else {
             textViewEmailPerson.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
     }
 }

@@ -64,6 +64,7 @@ public class UserGradesViewHolder extends ViewHolderBase {
         // Setup of textViewDiscipline
         if (!StringHelper.isNullOrEmpty(gradeModel.getClassDescription())) {
             textViewDiscipline.setText(gradeModel.getClassDescription());
+            textViewDiscipline.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE, not GONE, so the row keeps the space of the discipline text and the other
             // views do not shift.
@@ -81,6 +82,7 @@ public class UserGradesViewHolder extends ViewHolderBase {
         // Setup of textViewGradeInfo
         if (!StringHelper.isNullOrEmpty(gradeModel.getEvaluationDescription())) {
             textViewGradeInfo.setText(gradeModel.getEvaluationDescription());
+            textViewGradeInfo.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the space of the description text, so the row height stays the same
             // when it is empty.
