@@ -42,6 +42,7 @@ public class AboutContactListViewHolder extends ViewHolderBase {
         // A null or empty field hides its view with GONE instead of showing a blank line.
         if( !StringHelper.isNullOrEmpty(aboutModel.getName()) ){
             textViewTitleInstitutional.setText(aboutModel.getName());
+            textViewTitleInstitutional.setVisibility(View.VISIBLE);
         }else{
             textViewTitleInstitutional.setVisibility(View.GONE);
         }
@@ -59,12 +60,14 @@ public class AboutContactListViewHolder extends ViewHolderBase {
 
         if(stringBuilder.length() > 0){
             textViewAddressInstitutional.setText( stringBuilder.toString() );
+            textViewAddressInstitutional.setVisibility(View.VISIBLE);
         }else{
             textViewAddressInstitutional.setVisibility(View.GONE);
         }
 
         if(!StringHelper.isNullOrEmpty(aboutModel.getPhone())){
             textViewPhoneInstitutional.setText(aboutModel.getPhone());
+            textViewPhoneInstitutional.setVisibility(View.VISIBLE);
 
             // Only a row with a phone number gets the dial click. The listener reads aboutModel
             // when clicked, so it uses the model from the latest bind.
@@ -77,6 +80,7 @@ public class AboutContactListViewHolder extends ViewHolderBase {
 
         }else{
             textViewPhoneInstitutional.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
 
     }

@@ -65,7 +65,7 @@ public class NextClassViewHolder extends ViewHolderBase {
         // With a null model, every text view keeps the text it had before this bind.
         if (classScheduleModel != null) {
 
-            if (classScheduleModel.getStartDate() != null) {
+            if (!StringHelper.isNullOrEmpty(classScheduleModel.getRoomDescription())) {
                 textViewRoom.setText(classScheduleModel.getRoomDescription());
             } else {
                 // A single "{0}" placeholder with a String argument yields the argument unchanged,

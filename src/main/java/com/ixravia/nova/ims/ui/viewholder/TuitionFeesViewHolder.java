@@ -71,6 +71,11 @@ public class TuitionFeesViewHolder extends ViewHolderBase {
                 }
             });
 
+            // A reused card starts collapsed, as a new one does.
+            linearLayoutEntity.setVisibility(View.GONE);
+            linearLayoutRef.setVisibility(View.GONE);
+            imageViewChevron.setRotation(0);
+
             // Setup of textViewTitle
             textViewTitle.setText(!StringHelper.isNullOrEmpty(tuitionFeeModel.getTuitionDescription()) ? tuitionFeeModel.getTuitionDescription() : "-");
 
