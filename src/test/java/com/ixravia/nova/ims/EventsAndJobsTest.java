@@ -3,12 +3,14 @@ package com.ixravia.nova.ims;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixravia.nova.ims.business.repository.CacheRepository;
 import com.ixravia.nova.ims.ui.activity.LoginActivity;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.fragment.EventDetailFragment;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +117,24 @@ public class EventsAndJobsTest extends AppTestBase {
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.university.example/eventos/workshop-visualizacao/inscricao", intent.getDataString());
+    }
+
+    @Test
+    public void registeringOnAnEventRestoredOfflineShowsTheLinkError() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup().visible();
+        clickRowShowing(controller.get(), "Workshop de visualização de dados");
+        fragment(controller.get(), EventDetailFragment.class);
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+
+        // the app comes back in a new process (nothing cached), without a connection
+        CacheRepository.getInstance().clearAll();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAppAt(closed.getLocalPort());
+        }
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup(saved).visible().get();
+        register(fragment(login, EventDetailFragment.class));
+        waitFor("the link error", () -> ShadowToast.showedToast(login.getString(R.string.error_url)));
     }
 
     @Test

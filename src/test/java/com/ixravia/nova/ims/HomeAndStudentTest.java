@@ -2,10 +2,14 @@ package com.ixravia.nova.ims;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixravia.nova.ims.api.model.TokenModel;
@@ -13,6 +17,8 @@ import com.ixravia.nova.ims.business.repository.CacheRepository;
 import com.ixravia.nova.ims.business.repository.PersistenceRepository;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.activity.SplashActivity;
+import com.ixravia.nova.ims.ui.fragment.GradesFragment;
+import com.ixravia.nova.ims.ui.fragment.TuitionFeesFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -34,6 +43,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import static com.ixravia.nova.ims.ScheduleScreensTest.fragment;
+import static com.ixravia.nova.ims.ScheduleScreensTest.loadedList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -43,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndStudentTest extends AppTestBase {
+    private static final String INES = "ines.caloira";
+    private static final String INES_PASSWORD = "campus-ines";
 
     /** Home, once all nine answers are in (the fee card is the first to need them all). */
     private static Activity home() throws Exception {
@@ -54,7 +67,10 @@ public class HomeAndStudentTest extends AppTestBase {
     /** The Profile screen, reached as the user does: the avatar on Home. */
     private static Activity profile(String user, String password) throws Exception {
         signIn(user, password);
-        Activity main = home();
+        return profile(home());
+    }
+
+    private static Activity profile(Activity main) throws Exception {
         main.findViewById(R.id.profile_image).performClick();
         waitFor("the profile", () -> main.findViewById(R.id.userInfoTab) != null);
         return main;
@@ -65,6 +81,17 @@ public class HomeAndStudentTest extends AppTestBase {
         int at = shown.indexOf(first);
         assertTrue(first + " not in " + shown, at >= 0 && at + count <= shown.size());
         return shown.subList(at, at + count);
+    }
+
+    /** Puts a finger on the view, moves it or lifts it, at the height y. */
+    private static void touch(View view, int action, int y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100, y, 0));
+    }
+
+    private static void idleFor(int milliseconds) {
+        for (int i = 0; i < milliseconds; i += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private static String day(int fromToday, String pattern) {
@@ -137,6 +164,23 @@ public class HomeAndStudentTest extends AppTestBase {
     }
 
     @Test
+    public void homeDropsTheCardsThatALaterAnswerNoLongerHas() throws Exception {
+        signIn(DUARTE, DUARTE_PASSWORD);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        Activity main = controller.get();
+        waitForText(main, "Propina - 3.ª prestação");
+
+        // back on Home, now as a student with no class, fee or exam ahead
+        controller.pause();
+        CacheRepository.getInstance().clearAll();
+        signIn(INES, INES_PASSWORD);
+        controller.resume();
+        waitForText(main, main.getString(R.string.label_no_next_class));
+        assertFalse(texts(main).contains("Propina - 3.ª prestação"));
+        assertFalse(texts(main).contains("Aprendizagem Automática"));
+    }
+
+    @Test
     public void profileShowsTheStudentAndTheTuitionFeesLatestFirst() throws Exception {
         Activity main = profile(DUARTE, DUARTE_PASSWORD);
         waitForText(main, "Propina - 1.ª prestação");
@@ -164,6 +208,49 @@ public class HomeAndStudentTest extends AppTestBase {
         assertEquals(Arrays.asList("Exame - Época Normal", "17"), from(shown, "Probabilidades", 4).subList(2, 4));
         assertTrue(shown.contains("Programação em Python"));
         assertFalse(shown.contains(duarte.getString(R.string.hint_no_grades_access_subtitle)));
+    }
+
+    @Test
+    public void gradesWithTheFeesInOrderAndNoneYetSayNothingIsThereYet() throws Exception {
+        signIn(INES, INES_PASSWORD);
+        Activity main = profile(Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+        ((TabLayout) main.findViewById(R.id.userInfoTab)).getTabAt(1).select();
+        GradesFragment fragment = fragment(main, GradesFragment.class);
+        loadedList(fragment);
+        View grades = fragment.getView();
+        assertEquals(main.getString(R.string.hint_no_grades_title), ((TextView) grades.findViewById(R.id.textView_empty_title)).getText().toString());
+        assertEquals(main.getString(R.string.hint_empty_list), ((TextView) grades.findViewById(R.id.textView_empty_subtitle)).getText().toString());
+    }
+
+    @Test
+    public void profilePhotoFadesOnceEachWayWhileTheFeesAreDragged() throws Exception {
+        Activity main = profile(DUARTE, DUARTE_PASSWORD);
+        View list = loadedList(fragment(main, TuitionFeesFragment.class));
+        View photo = main.findViewById(R.id.user_image);
+        ShadowChoreographer.setPaused(true); // frames only as idleFor moves the clock on
+
+        // dragged up past the header: the photo fades out, and goes on fading while the finger moves on
+        touch(list, MotionEvent.ACTION_DOWN, 700);
+        touch(list, MotionEvent.ACTION_MOVE, 650);
+        touch(list, MotionEvent.ACTION_MOVE, 100);
+        idleFor(200);
+        float fading = photo.getAlpha();
+        touch(list, MotionEvent.ACTION_MOVE, 50);
+        idleFor(50);
+        assertTrue(fading + " then " + photo.getAlpha(), photo.getAlpha() < fading && fading < 1);
+        touch(list, MotionEvent.ACTION_UP, 50);
+        idleFor(400);
+        assertEquals(0, main.findViewById(R.id.linearLayout_user).getAlpha(), 0); // the name fades with it
+
+        // dragged down: it fades in the same way
+        touch(list, MotionEvent.ACTION_DOWN, 100);
+        touch(list, MotionEvent.ACTION_MOVE, 150);
+        touch(list, MotionEvent.ACTION_MOVE, 200);
+        idleFor(200);
+        float showing = photo.getAlpha();
+        touch(list, MotionEvent.ACTION_MOVE, 250);
+        idleFor(50);
+        assertTrue(showing + " then " + photo.getAlpha(), photo.getAlpha() > showing && showing > 0);
     }
 
     @Test

@@ -12,7 +12,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        // Example: an offset of -150 with a 300 px range gives 50. Integer division truncates.
+        // Example: an offset of -150 with a 300 px range gives 50. Integer division truncates;
+        // a zero range (nothing to scroll) gives 0.
         int percentage = getAppBarCollapsedPercentage(i, appBarLayout.getTotalScrollRange());
         onVerticalScroll(percentage);
 
@@ -37,7 +38,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     }
 
     private int getAppBarCollapsedPercentage(int verticalOffset, int totalScrollRange) {
-        return (Math.abs(verticalOffset) * 100) / totalScrollRange;
+        return totalScrollRange == 0 ? 0 : (Math.abs(verticalOffset) * 100) / totalScrollRange;
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state, int percentage);

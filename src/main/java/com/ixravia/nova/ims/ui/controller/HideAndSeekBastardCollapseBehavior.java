@@ -135,14 +135,18 @@ public class HideAndSeekBastardCollapseBehavior extends CoordinatorLayout.Behavi
         Log.d("TESTEST","dyUnconsumed: "+dyUnconsumed);
 
         // Zero counts as downward, so a scroll that leaves nothing unconsumed also hides both
-        // views.
+        // views. The listeners are added after start, which reports onAnimationStart at once, so
+        // the running state is set here, once both views have started; the end and cancel
+        // callbacks clear it.
         if(dyUnconsumed >=0 && currentVisibility == View.VISIBLE) {
             hide(child);
             hide(bastardChild);
+            isAnimating = true;
         }
         else if(dyUnconsumed <= -1 && currentVisibility != View.VISIBLE) {
             show(child);
             show(bastardChild);
+            isAnimating = true;
         }
     }
 

@@ -174,9 +174,9 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
 
         if(result){
             Toast.makeText(getActivity(), R.string.message_register_successfully, Toast.LENGTH_SHORT).show();
-            // The analytics call reads eventModel, so it relies on the event having loaded before
-            // registration succeeds.
-            firebaseHelper.logContentEvent(FirebaseHelper.ContentType.EVENT, Long.toString(eventId), eventModel.getTitle(), eventModel.getSEOFriendly());
+            // The analytics call reads eventModel, so it is skipped while the event has not loaded.
+            if (eventModel != null)
+                firebaseHelper.logContentEvent(FirebaseHelper.ContentType.EVENT, Long.toString(eventId), eventModel.getTitle(), eventModel.getSEOFriendly());
 
         }else{
             // The failure toast stays up longer than the success toast.
@@ -189,8 +189,8 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
     @Override
     public void HandleOnNotAuthenticatedEvent(OnNotAuthenticatedEvent event) {
         // If the user is not authenticated, the event's own registration link is opened
-        // externally. Without a link a URL error is shown instead.
-        if(!StringHelper.isNullOrEmpty(eventModel.getRegisterLink())){
+        // externally. Without a link, or before the event has loaded, a URL error is shown instead.
+        if(eventModel != null && !StringHelper.isNullOrEmpty(eventModel.getRegisterLink())){
             IntentHelper.openUrl(getActivity(), eventModel.getRegisterLink(), R.string.error_no_client_installed);
         }
         else{

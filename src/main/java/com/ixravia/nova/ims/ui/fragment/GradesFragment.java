@@ -102,7 +102,7 @@ public class GradesFragment extends GradesFragmentGenerated {
             // The empty-state texts are set before requesting, so they already apply if no grades
             // come back. The progress bar stays until HandleOnGradesEvent dismisses it.
             textViewEmptyTitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_no_grades_title));
-            textViewEmptySubtitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_no_grades_access_title));
+            textViewEmptySubtitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_empty_list));
 
             sendGetGradesAction();
         } else {

@@ -207,6 +207,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         EventModel eventModel = onNextEventEvent.getEvent();
         if (eventModel != null) {
             nextEventWrapper = new EventWrapper(eventModel);
+        } else {
+            nextEventWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_EVENT_ACTION);
         updateRecyclerViewDataSet();
@@ -242,10 +244,12 @@ public class HomeFragment extends HomeFragmentGenerated {
     @Override
     public void HandleOnNextTuitionFeeEvent(OnNextTuitionFeeEvent onNextExamEvent) {
         TuitionFeeModel tuitionFeeModel = onNextExamEvent.getTuitionFee();
-        // Wrappers here and in the other next-item handlers are only ever assigned, never cleared.
-        // A null answer keeps whatever card an earlier resume produced.
+        // Here and in the other next-item handlers a null answer clears the wrapper, so no card
+        // from an earlier resume stays.
         if (tuitionFeeModel != null) {
             tuitionFeeWrapper = new TuitionFeeWrapper(tuitionFeeModel);
+        } else {
+            tuitionFeeWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_TUITION_FEE_ACTION);
         updateRecyclerViewDataSet();
@@ -255,10 +259,11 @@ public class HomeFragment extends HomeFragmentGenerated {
     public void HandleOnNextClassScheduleEvent(OnNextClassScheduleEvent onNextClassScheduleEvent) {
         ClassScheduleModel classScheduleModel = onNextClassScheduleEvent.getClassSchedule();
         if (classScheduleModel != null) {
-            // Exactly one of the two class wrappers is set per answer, so the class slot in the
-            // list always has a value once this has run.
+            // A class sets the class wrapper and a null answer clears it for the no-class card, so
+            // the class slot in the list always has a value once this has run.
             nextClassWrapper = new ClassWrapper(classScheduleModel);
         } else {
+            nextClassWrapper = null;
             noNextClassWrapper = new NoClassWrapper();
         }
         actionBaseMap.remove(GET_NEXT_CLASS_SCHEDULE_ACTION);
@@ -281,6 +286,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         JobOpportunityModel jobOpportunityModel = onNextJobOpportunityEvent.getJobOpportunity();
         if (jobOpportunityModel != null) {
             nextJobOpportunityWrapper = new JobOpportunityWrapper(jobOpportunityModel);
+        } else {
+            nextJobOpportunityWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_JOB_OPPORTUNITY_ACTION);
         updateRecyclerViewDataSet();
@@ -291,6 +298,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         ExamModel examModel = onNextExamEvent.getExam();
         if (examModel != null) {
             nextExamWrapper = new ExamWrapper(examModel);
+        } else {
+            nextExamWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_EXAM_ACTION);
         updateRecyclerViewDataSet();
