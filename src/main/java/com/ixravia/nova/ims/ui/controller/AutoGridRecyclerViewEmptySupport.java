@@ -50,6 +50,10 @@ public class AutoGridRecyclerViewEmptySupport extends RecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
+        // The observer leaves the adapter being replaced, so only the current one drives the views.
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(dataObserver);
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             // Only onChanged is overridden, so item-level insert or remove notifications do not

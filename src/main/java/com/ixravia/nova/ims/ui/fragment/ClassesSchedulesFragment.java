@@ -199,15 +199,13 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
         calendar.setTime(dt);
         Locale portuguese = new Locale("pt", "PT");
 
-        // Any default locale other than pt-PT is replaced with Locale.US, and this changes the
-        // process-wide default, not just this call.
-        if (!Locale.getDefault().equals(portuguese)) {
-            Locale.setDefault(Locale.US);
-        }
+        // Any default locale other than pt-PT gives the names in Locale.US, for this call only;
+        // the process-wide default is left as it is.
+        Locale locale = Locale.getDefault().equals(portuguese) ? portuguese : Locale.US;
 
         // Upper-cased and cut to three characters, so "Mon" becomes "MON". The short name must
         // have at least three characters or substring throws.
-        return calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()).toUpperCase().substring(0, 3);
+        return calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale).toUpperCase(locale).substring(0, 3);
     }
 
     //--

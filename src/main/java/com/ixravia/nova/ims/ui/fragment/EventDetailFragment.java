@@ -154,6 +154,7 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
 
             if (!StringHelper.isNullOrEmpty(this.eventModel.getTitle())) {
                 textViewEventTitle.setText(this.eventModel.getTitle());
+                textViewEventTitle.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the slot's space, so the layout does not shift.
                 textViewEventTitle.setVisibility(View.INVISIBLE);
@@ -161,6 +162,7 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
 
             if (!StringHelper.isNullOrEmpty(this.eventModel.getDescription())) {
                 textViewEventDescription.setText(this.eventModel.getDescription());
+                textViewEventDescription.setVisibility(View.VISIBLE);
             }else{
                 textViewEventDescription.setVisibility(View.INVISIBLE);
             }

@@ -125,9 +125,9 @@ public class EventsFragment extends EventsFragmentGenerated {
 
         List wrapArray = new ArrayList<>();
 
-        // On a null or empty response the adapter keeps its previous rows. The progress bar is
-        // dismissed in either case.
-        if(this.eventList!=null && !this.eventList.isEmpty()) {
+        // On a null response the adapter keeps its previous rows; an empty one clears them. The
+        // progress bar is dismissed in either case.
+        if(this.eventList!=null) {
 
             for (EventModel eventModel : this.eventList) {
 

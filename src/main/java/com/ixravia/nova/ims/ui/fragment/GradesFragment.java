@@ -81,9 +81,9 @@ public class GradesFragment extends GradesFragmentGenerated {
         this.gradeList = event.getGrades();
         List wrapArray = new ArrayList<>();
 
-        // A null or empty result keeps the previous rows. The progress bar is still dismissed
-        // below.
-        if (this.gradeList != null && !this.gradeList.isEmpty()) {
+        // A null result keeps the previous rows; an empty one clears them. The progress bar is
+        // still dismissed below.
+        if (this.gradeList != null) {
 
             for (GradeModel grade : this.gradeList) {
 

@@ -178,13 +178,14 @@ public class HomeFragment extends HomeFragmentGenerated {
             // touched when the answer carries a student.
             if (!StringHelper.isNullOrEmpty(student.getFullName())) {
                 textViewUserName.setText(student.getFullName());
+                textViewUserName.setVisibility(View.VISIBLE);
             } else {
-                // Views hidden here are never made visible again, so a later student with a name
-                // or course still leaves them hidden.
+                // Views hidden here are shown again by a later student with a name or course.
                 textViewUserName.setVisibility(View.GONE);
             }
             if (!StringHelper.isNullOrEmpty(student.getCourseName())) {
                 textViewUserCourse.setText(student.getCourseName());
+                textViewUserCourse.setVisibility(View.VISIBLE);
             } else {
                 textViewUserCourse.setVisibility(View.GONE);
             }
@@ -234,6 +235,7 @@ public class HomeFragment extends HomeFragmentGenerated {
         isTuitionFeeValid = onTuitionFeeValidEvent.getTuitionFeeValid();
         if (!isTuitionFeeValid) {
             mImageViewBadge.setBackground(ResourceHelper.getDrawable(getActivity(), R.drawable.rounded_background_red_stroke));
+            mImageViewBadge.setVisibility(View.VISIBLE);
         } else {
             mImageViewBadge.setVisibility(View.GONE);
         }

@@ -116,9 +116,9 @@ public class JobOpportunitiesFragment extends JobOpportunitiesFragmentGenerated
 
         final List<Object> wrappers = new ArrayList<>();
 
-        // Only a non-empty result replaces the items. A null or empty one keeps whatever is
-        // currently shown, and the progress bar is dismissed either way.
-        if (jobOpportunityModelList != null && !jobOpportunityModelList.isEmpty())
+        // Any list replaces the items, so an empty one shows the empty view. A null one keeps
+        // whatever is currently shown, and the progress bar is dismissed either way.
+        if (jobOpportunityModelList != null)
         {
             for (JobOpportunityModel jobOpportunityModel : jobOpportunityModelList)
             {

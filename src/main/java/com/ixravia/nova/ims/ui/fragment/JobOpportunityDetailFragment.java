@@ -120,6 +120,7 @@ public class JobOpportunityDetailFragment extends JobOpportunityDetailFragmentGe
                 // The description doubles as the heading and replaces the generic jobs title set
                 // in setupToolbar.
                 textViewJobTitle.setText(jobOpportunityModel.getDescription());
+                textViewJobTitle.setVisibility(View.VISIBLE);
                 toolbar.setTitle(jobOpportunityModel.getDescription());
             } else {
                 // INVISIBLE rather than GONE keeps the view's space, so the surrounding layout
@@ -131,6 +132,7 @@ public class JobOpportunityDetailFragment extends JobOpportunityDetailFragmentGe
             if (!StringHelper.isNullOrEmpty(jobOpportunityModel.getContent())) {
                 // Content is rendered as HTML markup, not shown as plain text.
                 textViewJobDescription.setText(Html.fromHtml(jobOpportunityModel.getContent()));
+                textViewJobDescription.setVisibility(View.VISIBLE);
             } else {
                 textViewJobDescription.setVisibility(View.INVISIBLE);
             }

@@ -147,7 +147,8 @@ public class LoginFragment extends LoginFragmentGenerated
     {
         eventList = event.getEvents();
 
-        if (eventList != null && !eventList.isEmpty())
+        // A null list keeps the rows shown; an empty one leaves only the login row.
+        if (eventList != null)
         {
             // A fresh list is built and setupLoginItem puts the placeholder back at position 0
             // before the events are appended. For example, 3 events give 4 rows.

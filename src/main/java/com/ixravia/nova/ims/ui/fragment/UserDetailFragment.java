@@ -211,13 +211,16 @@ public class UserDetailFragment extends UserDetailFragmentGenerated {
 
             if (!StringHelper.isNullOrEmpty(student.getFullName())) {
                 textViewUserName.setText(student.getFullName());
+                textViewUserName.setVisibility(View.VISIBLE);
                 mToolbar.setTitle(student.getFullName());
             }
             else
                 textViewUserName.setVisibility(View.GONE);
 
-            if (!StringHelper.isNullOrEmpty(student.getCourseName()))
+            if (!StringHelper.isNullOrEmpty(student.getCourseName())) {
                 textViewUserCourse.setText(student.getCourseName());
+                textViewUserCourse.setVisibility(View.VISIBLE);
+            }
             else
                 textViewUserCourse.setVisibility(View.GONE);
 
