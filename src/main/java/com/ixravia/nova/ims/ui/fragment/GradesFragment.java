@@ -81,9 +81,9 @@ public class GradesFragment extends GradesFragmentGenerated {
         this.gradeList = event.getGrades();
         List wrapArray = new ArrayList<>();
 
-        // A null or empty result keeps the previous rows. The progress bar is still dismissed
-        // below.
-        if (this.gradeList != null && !this.gradeList.isEmpty()) {
+        // A null result keeps the previous rows; an empty one clears them. The progress bar is
+        // still dismissed below.
+        if (this.gradeList != null) {
 
             for (GradeModel grade : this.gradeList) {
 
@@ -102,7 +102,7 @@ public class GradesFragment extends GradesFragmentGenerated {
             // The empty-state texts are set before requesting, so they already apply if no grades
             // come back. The progress bar stays until HandleOnGradesEvent dismisses it.
             textViewEmptyTitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_no_grades_title));
-            textViewEmptySubtitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_no_grades_access_title));
+            textViewEmptySubtitle.setText(ResourceHelper.getText(getActivity(), R.string.hint_empty_list));
 
             sendGetGradesAction();
         } else {

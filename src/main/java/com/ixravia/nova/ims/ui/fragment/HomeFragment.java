@@ -178,13 +178,14 @@ public class HomeFragment extends HomeFragmentGenerated {
             // touched when the answer carries a student.
             if (!StringHelper.isNullOrEmpty(student.getFullName())) {
                 textViewUserName.setText(student.getFullName());
+                textViewUserName.setVisibility(View.VISIBLE);
             } else {
-                // Views hidden here are never made visible again, so a later student with a name
-                // or course still leaves them hidden.
+                // Views hidden here are shown again by a later student with a name or course.
                 textViewUserName.setVisibility(View.GONE);
             }
             if (!StringHelper.isNullOrEmpty(student.getCourseName())) {
                 textViewUserCourse.setText(student.getCourseName());
+                textViewUserCourse.setVisibility(View.VISIBLE);
             } else {
                 textViewUserCourse.setVisibility(View.GONE);
             }
@@ -207,6 +208,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         EventModel eventModel = onNextEventEvent.getEvent();
         if (eventModel != null) {
             nextEventWrapper = new EventWrapper(eventModel);
+        } else {
+            nextEventWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_EVENT_ACTION);
         updateRecyclerViewDataSet();
@@ -232,6 +235,7 @@ public class HomeFragment extends HomeFragmentGenerated {
         isTuitionFeeValid = onTuitionFeeValidEvent.getTuitionFeeValid();
         if (!isTuitionFeeValid) {
             mImageViewBadge.setBackground(ResourceHelper.getDrawable(getActivity(), R.drawable.rounded_background_red_stroke));
+            mImageViewBadge.setVisibility(View.VISIBLE);
         } else {
             mImageViewBadge.setVisibility(View.GONE);
         }
@@ -242,10 +246,12 @@ public class HomeFragment extends HomeFragmentGenerated {
     @Override
     public void HandleOnNextTuitionFeeEvent(OnNextTuitionFeeEvent onNextExamEvent) {
         TuitionFeeModel tuitionFeeModel = onNextExamEvent.getTuitionFee();
-        // Wrappers here and in the other next-item handlers are only ever assigned, never cleared.
-        // A null answer keeps whatever card an earlier resume produced.
+        // Here and in the other next-item handlers a null answer clears the wrapper, so no card
+        // from an earlier resume stays.
         if (tuitionFeeModel != null) {
             tuitionFeeWrapper = new TuitionFeeWrapper(tuitionFeeModel);
+        } else {
+            tuitionFeeWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_TUITION_FEE_ACTION);
         updateRecyclerViewDataSet();
@@ -255,10 +261,11 @@ public class HomeFragment extends HomeFragmentGenerated {
     public void HandleOnNextClassScheduleEvent(OnNextClassScheduleEvent onNextClassScheduleEvent) {
         ClassScheduleModel classScheduleModel = onNextClassScheduleEvent.getClassSchedule();
         if (classScheduleModel != null) {
-            // Exactly one of the two class wrappers is set per answer, so the class slot in the
-            // list always has a value once this has run.
+            // A class sets the class wrapper and a null answer clears it for the no-class card, so
+            // the class slot in the list always has a value once this has run.
             nextClassWrapper = new ClassWrapper(classScheduleModel);
         } else {
+            nextClassWrapper = null;
             noNextClassWrapper = new NoClassWrapper();
         }
         actionBaseMap.remove(GET_NEXT_CLASS_SCHEDULE_ACTION);
@@ -281,6 +288,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         JobOpportunityModel jobOpportunityModel = onNextJobOpportunityEvent.getJobOpportunity();
         if (jobOpportunityModel != null) {
             nextJobOpportunityWrapper = new JobOpportunityWrapper(jobOpportunityModel);
+        } else {
+            nextJobOpportunityWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_JOB_OPPORTUNITY_ACTION);
         updateRecyclerViewDataSet();
@@ -291,6 +300,8 @@ public class HomeFragment extends HomeFragmentGenerated {
         ExamModel examModel = onNextExamEvent.getExam();
         if (examModel != null) {
             nextExamWrapper = new ExamWrapper(examModel);
+        } else {
+            nextExamWrapper = null;
         }
         actionBaseMap.remove(GET_NEXT_EXAM_ACTION);
         updateRecyclerViewDataSet();
