@@ -175,11 +175,21 @@ public final class CampusServer {
     }
 
     /**
-     * The server's TLS, made at the first CONNECT with the security providers of that moment (under Robolectric, its
-     * Conscrypt) and with trust managers of its own, so that the JVM's default ones are made only when the app first
-     * needs them, after the client's javax.net.ssl.trustStore is set. A test's own failing server answers with it too.
+     * Answers a CONNECT whose request the caller has read with 200, and speaks TLS in the tunnel as the server; a test's
+     * own failing server answers through it too.
      */
-    public static synchronized SSLContext tls() throws IOException {
+    public static SSLSocket openTunnel(Socket connection) throws IOException {
+        connection.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
+        connection.getOutputStream().flush();
+        SSLSocket tunnel = (SSLSocket) tls().getSocketFactory().createSocket(connection, "api.campus-portal.example", connection.getPort(), true);
+        tunnel.setUseClientMode(false);
+        return tunnel;
+    }
+
+    // The server's TLS, made at the first CONNECT with the security providers of that moment (under Robolectric, its
+    // Conscrypt) and with trust managers of its own, so that the JVM's default ones are made only when the app first
+    // needs them, after the client's javax.net.ssl.trustStore is set.
+    private static synchronized SSLContext tls() throws IOException {
         if (tls == null) {
             try {
                 KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
@@ -206,7 +216,7 @@ public final class CampusServer {
 
     // One request per connection: request line, headers, Content-Length body; the answer closes the connection.
     // A CONNECT is answered with 200, and the one request in its tunnel is read under TLS.
-    private static void serve(Socket connection, boolean tls) {
+    private static void serve(Socket connection, boolean inTunnel) {
         try (Socket s = connection; InputStream in = new BufferedInputStream(s.getInputStream())) {
             s.setSoTimeout(60000);
             String[] request = readLine(in).split(" ");
@@ -216,18 +226,15 @@ public final class CampusServer {
                 if (i > 0) headers.put(h.substring(0, i).trim().toLowerCase(Locale.ROOT), h.substring(i + 1).trim());
             }
             if (request[0].equals("CONNECT")) {
-                s.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
-                s.getOutputStream().flush();
-                SSLSocket tunnel = (SSLSocket) tls().getSocketFactory().createSocket(s, "api.campus-portal.example", s.getPort(), true);
-                tunnel.setUseClientMode(false);
-                serve(tunnel, true);
+                serve(openTunnel(s), true);
                 return;
             }
             String body = new String(in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0"))), UTF_8);
             Reply r;
             try {
                 // Only the images are served in plain HTTP; the API answers only inside the TLS tunnel
-                r = tls || path(request[1]).startsWith("/img/") ? handle(request[0], path(request[1]), headers.get("authorization"), body) : status(403);
+                String path = path(request[1]);
+                r = inTunnel || path.startsWith("/img/") ? handle(request[0], path, headers.get("authorization"), body) : status(403);
             } catch (DateTimeParseException | IndexOutOfBoundsException e) {
                 r = status(400);
             } catch (Exception e) {

@@ -18,10 +18,10 @@ import com.ixravia.nova.ims.business.repository.CacheRepository;
 import com.ixravia.nova.ims.business.repository.PersistenceRepository;
 import com.ixravia.nova.ims.ui.activity.MainActivity;
 import com.ixravia.nova.ims.ui.activity.SplashActivity;
-import com.ixravia.nova.ims.ui.viewholder.UserGradesViewHolder;
-import com.ixravia.nova.ims.wrappers.UserGradesWrapper;
 import com.ixravia.nova.ims.ui.fragment.GradesFragment;
 import com.ixravia.nova.ims.ui.fragment.TuitionFeesFragment;
+import com.ixravia.nova.ims.ui.viewholder.UserGradesViewHolder;
+import com.ixravia.nova.ims.wrappers.UserGradesWrapper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -240,27 +240,27 @@ public class HomeAndStudentTest extends AppTestBase {
         ShadowChoreographer.setPaused(true); // frames only as idleFor moves the clock on
 
         // dragged up past the header: the photo fades out, and goes on fading while the finger moves on
-        touch(list, MotionEvent.ACTION_DOWN, 700);
-        touch(list, MotionEvent.ACTION_MOVE, 650);
-        touch(list, MotionEvent.ACTION_MOVE, 100);
-        idleFor(200);
-        float fading = photo.getAlpha();
-        touch(list, MotionEvent.ACTION_MOVE, 50);
-        idleFor(50);
-        assertTrue(fading + " then " + photo.getAlpha(), photo.getAlpha() < fading && fading < 1);
+        float[] fading = dragThenStep(list, photo, 700, 650, 100, 50);
+        assertTrue(fading[0] + " then " + fading[1], fading[1] < fading[0] && fading[0] < 1);
         touch(list, MotionEvent.ACTION_UP, 50);
         idleFor(400);
         assertEquals(0, main.findViewById(R.id.linearLayout_user).getAlpha(), 0); // the name fades with it
 
         // dragged down: it fades in the same way
-        touch(list, MotionEvent.ACTION_DOWN, 100);
-        touch(list, MotionEvent.ACTION_MOVE, 150);
-        touch(list, MotionEvent.ACTION_MOVE, 200);
+        float[] showing = dragThenStep(list, photo, 100, 150, 200, 250);
+        assertTrue(showing[0] + " then " + showing[1], showing[1] > showing[0] && showing[0] > 0);
+    }
+
+    /** Puts a finger down at y0 and drags it to y1 and y2, then one step more to y3: the photo's alpha before and after that step. */
+    private static float[] dragThenStep(View list, View photo, int y0, int y1, int y2, int y3) {
+        touch(list, MotionEvent.ACTION_DOWN, y0);
+        touch(list, MotionEvent.ACTION_MOVE, y1);
+        touch(list, MotionEvent.ACTION_MOVE, y2);
         idleFor(200);
-        float showing = photo.getAlpha();
-        touch(list, MotionEvent.ACTION_MOVE, 250);
+        float before = photo.getAlpha();
+        touch(list, MotionEvent.ACTION_MOVE, y3);
         idleFor(50);
-        assertTrue(showing + " then " + photo.getAlpha(), photo.getAlpha() > showing && showing > 0);
+        return new float[]{before, photo.getAlpha()};
     }
 
     @Test

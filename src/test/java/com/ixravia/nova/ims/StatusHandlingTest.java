@@ -96,9 +96,7 @@ public class StatusHandlingTest extends AppTestBase {
             if (b < 0) return;
             if (b != '\r') last = b;
         }
-        connection.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(UTF_8));
-        SSLSocket tunnel = (SSLSocket) CampusServer.tls().getSocketFactory().createSocket(connection, "api.campus-portal.example", 443, true);
-        tunnel.setUseClientMode(false);
+        SSLSocket tunnel = CampusServer.openTunnel(connection);
         BufferedReader in = new BufferedReader(new InputStreamReader(tunnel.getInputStream(), UTF_8));
         String request = in.readLine();
         int length = 0;
