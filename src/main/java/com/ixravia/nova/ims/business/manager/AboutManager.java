@@ -1,6 +1,7 @@
 package com.ixravia.nova.ims.business.manager;
 
 import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.api.model.AboutModel;
 import com.ixravia.nova.ims.api.model.TokenModel;
 import com.ixravia.nova.ims.api.response.APIResponse;
@@ -85,15 +86,15 @@ public class AboutManager extends AboutManagerGenerated {
                         }
                         break;
                     case 403:
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(baseAction);
                         break;
                     default:
-                        sendOnErrorEvent(baseAction, 1986, MessageFormat.format("{0}", results.getHttpCode()));
+                        sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", results.getHttpCode()));
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(baseAction, 1986, "");
+            sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting about from api", e);
         }
     }

@@ -1,6 +1,7 @@
 package com.ixravia.nova.ims.business.manager;
 
 import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.appbase.helper.DateHelper;
 import com.ixravia.nova.ims.api.model.EventModel;
 import com.ixravia.nova.ims.api.model.TokenModel;
@@ -120,7 +121,7 @@ public class EventManager extends EventManagerGenerated {
                             sendOnRegisterEventResultEvent(action, false);
                             break;
                         default:
-                            sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", results.getHttpCode()));
+                            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", results.getHttpCode()));
                     }
                 } else {
                     sendOnRegisterEventResultEvent(action, false);
@@ -169,11 +170,11 @@ public class EventManager extends EventManagerGenerated {
                     }
                     break;
                 default:
-                    sendOnErrorEvent(baseAction, 1986, MessageFormat.format("{0}", results.getHttpCode()));
+                    sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", results.getHttpCode()));
             }
 
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(baseAction, 1986, "");
+            sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting events from api", e);
         }
     }

@@ -1,6 +1,7 @@
 package com.ixravia.nova.ims.business.manager;
 
 import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.api.model.JobOpportunityModel;
 import com.ixravia.nova.ims.api.model.TokenModel;
 import com.ixravia.nova.ims.api.response.APIResponse;
@@ -121,15 +122,15 @@ public class JobOpportunitiesManager extends JobOpportunitiesManagerGenerated {
                         }
                         break;
                     case 403:
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(baseAction);
                         break;
                     default:
-                        sendOnErrorEvent(baseAction, 1986, MessageFormat.format("{0}", results.getHttpCode()));
+                        sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", results.getHttpCode()));
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(baseAction, 1986, "");
+            sendOnErrorEvent(baseAction, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting job opportunities from api", e);
         }
     }

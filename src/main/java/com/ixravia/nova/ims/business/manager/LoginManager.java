@@ -1,6 +1,7 @@
 package com.ixravia.nova.ims.business.manager;
 
 import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.api.model.TokenModel;
 import com.ixravia.nova.ims.api.response.APIResponse;
 import com.ixravia.nova.ims.business.action.GetLogoutAction;
@@ -71,15 +72,15 @@ public class LoginManager extends LoginManagerGenerated {
                 persistenceRepository.savePassword(password);
                 logged = true;
             } else if (results.getHttpCode() >= 500){
-                sendOnErrorEvent(null, 19833, MessageFormat.format("{0}", results.getHttpCode()));
+                sendOnErrorEvent(null, Constants.SERVER_ERROR_CODE, MessageFormat.format("{0}", results.getHttpCode()));
                 clearAndLogout(null);
             } else {
-                sendOnErrorEvent(null, 1987, "User not authenticated");
+                sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                 clearAndLogout(null);
             }
         } catch (IOException | JSONException e) {
             logHelper.error(TAG, "Error getting token from api", e);
-            sendOnErrorEvent(null, 1986, "");
+            sendOnErrorEvent(null, Constants.CONNECTION_ERROR_CODE, "");
         }
 
         return logged;

@@ -1,6 +1,7 @@
 package com.ixravia.nova.ims.business.manager;
 
 import com.ixravia.appbase.base.ActionBase;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.api.model.ClassScheduleModel;
 import com.ixravia.nova.ims.api.model.ExamModel;
 import com.ixravia.nova.ims.api.model.GradeModel;
@@ -380,16 +381,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting rooms from api", e);
         }
         return roomList;
@@ -426,16 +427,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting  tuition fee from api", e);
         }
         return tuitionFeeList;
@@ -464,16 +465,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting student from api", e);
         }
         return studentModel;
@@ -502,16 +503,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting printQuota from api", e);
         }
         return printQuotaModel;
@@ -547,16 +548,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting exams from api", e);        }
         return examList;
     }
@@ -586,16 +587,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting grades from api", e);
         }
         return gradeList;
@@ -625,16 +626,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting available rooms from api", e);
         }
 
@@ -669,16 +670,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting Classes Schedules from api", e);
         }
 
@@ -708,16 +709,16 @@ public class StudentManager extends StudentManagerGenerated {
                         break;
                     case 403:
                         //Forbidden
-                        sendOnErrorEvent(null, 1987, "User not authenticated");
+                        sendOnErrorEvent(null, Constants.AUTHENTICATION_ERROR_CODE, "User not authenticated");
                         loginManager.clearAndLogout(action);
                         break;
                     default:
-                        sendOnErrorEvent(action, 1986, MessageFormat.format("{0}", response.getHttpCode()));
+                        sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, MessageFormat.format("{0}", response.getHttpCode()));
                         break;
                 }
             }
         } catch (IOException | JSONException e) {
-            sendOnErrorEvent(action, 1986, "");
+            sendOnErrorEvent(action, Constants.CONNECTION_ERROR_CODE, "");
             logHelper.error(TAG, "Error getting Classes Schedules from api", e);
         }
 
