@@ -35,11 +35,11 @@ public class AboutApiRepository extends AboutApiRepositoryGenerated {
     /** 
      * Calls  the AboutServiceAPI's "getAbout" web service
      * 
-     * @param institution_id 
+     * @param etag 
      */
-    public APIResponse getAbout(String institution_id, TokenModel token) throws IOException, JSONException {
+    public APIResponse getAbout(String etag, TokenModel token) throws IOException, JSONException {
         // A null token is replaced by a new TokenModel, so the service never receives null.
-        APIResponse response = aboutServiceAPI.getAbout(institution_id, token == null ? new TokenModel() : token);
+        APIResponse response = aboutServiceAPI.getAbout(etag, token == null ? new TokenModel() : token);
         return response;
     }
 

@@ -35,11 +35,11 @@ public class EventApiRepository extends EventApiRepositoryGenerated {
     /** 
      * Calls  the EventServiceAPI's "getEvents" web service
      * 
-     * @param institution_id 
+     * @param lastModified 
      */
-    public APIResponse getEvents(String institution_id) throws IOException, JSONException {
+    public APIResponse getEvents(String lastModified) throws IOException, JSONException {
         // No token is sent here, unlike registerEvent.
-        APIResponse response = eventServiceAPI.getEvents(institution_id);
+        APIResponse response = eventServiceAPI.getEvents(lastModified);
         return response;
     }
 

@@ -35,13 +35,13 @@ public class JobOpportunityApiRepository extends JobOpportunityApiRepositoryGene
     /** 
      * Calls  the JobOpportunityServiceAPI's "getJobOpportunities" web service
      * 
-     * @param institution_id 
+     * @param lastModified 
      * @param token 
      */
-    public APIResponse getJobOpportunities(String institution_id, TokenModel token) throws IOException, JSONException {
+    public APIResponse getJobOpportunities(String lastModified, TokenModel token) throws IOException, JSONException {
         // A null token is swapped for a new TokenModel before the call, so the service never sees
         // null.
-        APIResponse response = jobOpportunityServiceAPI.getJobOpportunities(institution_id, token == null ? new TokenModel() : token);
+        APIResponse response = jobOpportunityServiceAPI.getJobOpportunities(lastModified, token == null ? new TokenModel() : token);
         return response;
     }
 }

@@ -34,12 +34,12 @@ public class LoginApiRepository extends LoginApiRepositoryGenerated {
     /** 
      * Calls  the LoginServiceAPI's "getToken" web service
      * 
-     * @param unionName 
-     * @param studentId 
+     * @param username 
+     * @param password 
      */
-    public APIResponse getToken(String unionName, String studentId) throws IOException, JSONException {
+    public APIResponse getToken(String username, String password) throws IOException, JSONException {
         // Unlike the other repositories, no TokenModel is passed here, only the two strings.
-        APIResponse response = loginServiceAPI.getToken(unionName, studentId);
+        APIResponse response = loginServiceAPI.getToken(username, password);
         return response;
     }
 }

@@ -37,58 +37,58 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
     /**
      * Calls the StudentServiceAPI's "getStudent" web service
      * 
-     * @param institution_id
+     * @param etag
      */
-    public APIResponse getStudent(String institution_id, TokenModel token) throws IOException, JSONException {
+    public APIResponse getStudent(String etag, TokenModel token) throws IOException, JSONException {
         // A null token becomes a new TokenModel, so the service always gets a non-null token.
-        APIResponse response = studentServiceAPI.getStudent(institution_id, token == null ? new TokenModel() : token);
+        APIResponse response = studentServiceAPI.getStudent(etag, token == null ? new TokenModel() : token);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getPrintQuota" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      */
-    public APIResponse getPrintQuota(String institution_id, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getPrintQuota(institution_id, token == null ? new TokenModel() : token);
+    public APIResponse getPrintQuota(String etag, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getPrintQuota(etag, token == null ? new TokenModel() : token);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getExams" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      */
-    public APIResponse getExams(String institution_id, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getExams(institution_id, token == null ? new TokenModel() : token);
+    public APIResponse getExams(String etag, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getExams(etag, token == null ? new TokenModel() : token);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getGrades" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      */
-    public APIResponse getGrades(String institution_id, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getGrades(institution_id, token == null ? new TokenModel() : token);
+    public APIResponse getGrades(String etag, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getGrades(etag, token == null ? new TokenModel() : token);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getRoom" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param date
      * @param token
      */
-    public APIResponse getRooms(String institution_id, Date date, TokenModel token) throws IOException, JSONException {
+    public APIResponse getRooms(String etag, Date date, TokenModel token) throws IOException, JSONException {
         // The repository method is getRooms, but the service method it calls is getRoom. The date
         // is handed over as given.
-        APIResponse response = studentServiceAPI.getRoom(institution_id, date, token == null ? new TokenModel() : token);
+        APIResponse response = studentServiceAPI.getRoom(etag, date, token == null ? new TokenModel() : token);
         return response;
     }
 
@@ -100,7 +100,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      */
     public APIResponse getAvailableRooms(TokenModel token, Date date) throws IOException, JSONException {
         // The argument order here is token then date, unlike the schedule methods, which take
-        // institution_id, token, date.
+        // etag, token, date.
         APIResponse response = studentServiceAPI.getAvailableRooms(token == null ? new TokenModel() : token, date);
         return response;
     }
@@ -111,7 +111,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param token
      */
     public APIResponse isTuitionFeeValid(TokenModel token) throws IOException, JSONException {
-        // Only the token is sent; no institution_id is passed to this call.
+        // Only the token is sent; no etag is passed to this call.
         APIResponse response = studentServiceAPI.isTuitionFeeValid(token == null ? new TokenModel() : token);
         return response;
     }
@@ -119,36 +119,36 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
     /**
      * Calls the StudentServiceAPI's "getNextClassesSchedules" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      * @param date
      */
-    public APIResponse getNextClassesSchedules(String institution_id, TokenModel token, Date date) throws IOException, JSONException {
+    public APIResponse getNextClassesSchedules(String etag, TokenModel token, Date date) throws IOException, JSONException {
         // Same arguments and order as getClassesSchedules; only the service method differs.
-        APIResponse response = studentServiceAPI.getNextClassesSchedules(institution_id, token == null ? new TokenModel() : token, date);
+        APIResponse response = studentServiceAPI.getNextClassesSchedules(etag, token == null ? new TokenModel() : token, date);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getClassesSchedules" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      * @param date
      */
-    public APIResponse getClassesSchedules(String institution_id, TokenModel token, Date date) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getClassesSchedules(institution_id, token == null ? new TokenModel() : token, date);
+    public APIResponse getClassesSchedules(String etag, TokenModel token, Date date) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getClassesSchedules(etag, token == null ? new TokenModel() : token, date);
         return response;
     }
 
     /**
      * Calls the StudentServiceAPI's "getTuitionFeeList" web service
      * 
-     * @param institution_id
+     * @param etag
      * @param token
      */
-    public APIResponse getTuitionFeeList(String institution_id, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getTuitionFeeList(institution_id, token == null ? new TokenModel() : token);
+    public APIResponse getTuitionFeeList(String etag, TokenModel token) throws IOException, JSONException {
+        APIResponse response = studentServiceAPI.getTuitionFeeList(etag, token == null ? new TokenModel() : token);
         return response;
     }
 }
