@@ -39,8 +39,7 @@ public class AboutApiRepository extends AboutApiRepositoryGenerated {
      */
     public APIResponse getAbout(String etag, TokenModel token) throws IOException, JSONException {
         // A null token is replaced by a new TokenModel, so the service never receives null.
-        APIResponse response = aboutServiceAPI.getAbout(etag, token == null ? new TokenModel() : token);
-        return response;
+        return aboutServiceAPI.getAbout(etag, token == null ? new TokenModel() : token);
     }
 
 }

@@ -39,8 +39,7 @@ public class EventApiRepository extends EventApiRepositoryGenerated {
      */
     public APIResponse getEvents(String lastModified) throws IOException, JSONException {
         // No token is sent here, unlike registerEvent.
-        APIResponse response = eventServiceAPI.getEvents(lastModified);
-        return response;
+        return eventServiceAPI.getEvents(lastModified);
     }
 
     /** 
@@ -52,7 +51,6 @@ public class EventApiRepository extends EventApiRepositoryGenerated {
     public APIResponse registerEvent(Long eventId, TokenModel token) throws IOException {
         // A null token is replaced by a new TokenModel, so the service always receives an object.
         // Only IOException is declared here, unlike getEvents.
-        APIResponse response = eventServiceAPI.registerEvent(eventId, token == null ? new TokenModel() : token);
-        return response;
+        return eventServiceAPI.registerEvent(eventId, token == null ? new TokenModel() : token);
     }
 }

@@ -41,7 +41,6 @@ public class JobOpportunityApiRepository extends JobOpportunityApiRepositoryGene
     public APIResponse getJobOpportunities(String lastModified, TokenModel token) throws IOException, JSONException {
         // A null token is swapped for a new TokenModel before the call, so the service never sees
         // null.
-        APIResponse response = jobOpportunityServiceAPI.getJobOpportunities(lastModified, token == null ? new TokenModel() : token);
-        return response;
+        return jobOpportunityServiceAPI.getJobOpportunities(lastModified, token == null ? new TokenModel() : token);
     }
 }

@@ -39,7 +39,6 @@ public class LoginApiRepository extends LoginApiRepositoryGenerated {
      */
     public APIResponse getToken(String username, String password) throws IOException, JSONException {
         // Unlike the other repositories, no TokenModel is passed here, only the two strings.
-        APIResponse response = loginServiceAPI.getToken(username, password);
-        return response;
+        return loginServiceAPI.getToken(username, password);
     }
 }

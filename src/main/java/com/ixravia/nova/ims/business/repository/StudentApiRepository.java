@@ -41,8 +41,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      */
     public APIResponse getStudent(String etag, TokenModel token) throws IOException, JSONException {
         // A null token becomes a new TokenModel, so the service always gets a non-null token.
-        APIResponse response = studentServiceAPI.getStudent(etag, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getStudent(etag, token == null ? new TokenModel() : token);
     }
 
     /**
@@ -52,8 +51,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param token
      */
     public APIResponse getPrintQuota(String etag, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getPrintQuota(etag, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getPrintQuota(etag, token == null ? new TokenModel() : token);
     }
 
     /**
@@ -63,8 +61,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param token
      */
     public APIResponse getExams(String etag, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getExams(etag, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getExams(etag, token == null ? new TokenModel() : token);
     }
 
     /**
@@ -74,8 +71,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param token
      */
     public APIResponse getGrades(String etag, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getGrades(etag, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getGrades(etag, token == null ? new TokenModel() : token);
     }
 
     /**
@@ -88,8 +84,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
     public APIResponse getRooms(String etag, Date date, TokenModel token) throws IOException, JSONException {
         // The repository method is getRooms, but the service method it calls is getRoom. The date
         // is handed over as given.
-        APIResponse response = studentServiceAPI.getRoom(etag, date, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getRoom(etag, date, token == null ? new TokenModel() : token);
     }
 
     /**
@@ -101,8 +96,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
     public APIResponse getAvailableRooms(TokenModel token, Date date) throws IOException, JSONException {
         // The argument order here is token then date, unlike the schedule methods, which take
         // etag, token, date.
-        APIResponse response = studentServiceAPI.getAvailableRooms(token == null ? new TokenModel() : token, date);
-        return response;
+        return studentServiceAPI.getAvailableRooms(token == null ? new TokenModel() : token, date);
     }
 
     /**
@@ -125,8 +119,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      */
     public APIResponse getNextClassesSchedules(String etag, TokenModel token, Date date) throws IOException, JSONException {
         // Same arguments and order as getClassesSchedules; only the service method differs.
-        APIResponse response = studentServiceAPI.getNextClassesSchedules(etag, token == null ? new TokenModel() : token, date);
-        return response;
+        return studentServiceAPI.getNextClassesSchedules(etag, token == null ? new TokenModel() : token, date);
     }
 
     /**
@@ -137,8 +130,7 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param date
      */
     public APIResponse getClassesSchedules(String etag, TokenModel token, Date date) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getClassesSchedules(etag, token == null ? new TokenModel() : token, date);
-        return response;
+        return studentServiceAPI.getClassesSchedules(etag, token == null ? new TokenModel() : token, date);
     }
 
     /**
@@ -148,7 +140,6 @@ public class StudentApiRepository extends StudentApiRepositoryGenerated {
      * @param token
      */
     public APIResponse getTuitionFeeList(String etag, TokenModel token) throws IOException, JSONException {
-        APIResponse response = studentServiceAPI.getTuitionFeeList(etag, token == null ? new TokenModel() : token);
-        return response;
+        return studentServiceAPI.getTuitionFeeList(etag, token == null ? new TokenModel() : token);
     }
 }
