@@ -46,8 +46,8 @@ public class AboutServiceAPI extends AboutServiceAPIGenerated {
     public APIResponse getAbout(String etag, TokenModel tokenModel) throws JSONException, IOException {
         String url = getUrlFormat("getsobrenovaims");
 
-        Trace adapterCreateTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
-        adapterCreateTrace.start();
+        Trace myTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
+        myTrace.start();
 
         // The etag goes with the request. The response etag is handed back so the caller can send
         // it next time.
@@ -61,11 +61,11 @@ public class AboutServiceAPI extends AboutServiceAPIGenerated {
         // status code and etag.
         if (!StringHelper.isNullOrEmpty(content)) {
             about = new AboutModel(new JSONObject(content));
-            adapterCreateTrace.incrementMetric("successful", 1);
+            myTrace.incrementMetric("successful", 1);
         } else {
-            adapterCreateTrace.incrementMetric("unsuccessful", 1);
+            myTrace.incrementMetric("unsuccessful", 1);
         }
-        adapterCreateTrace.stop();
+        myTrace.stop();
 
         return new APIResponse<>(about, httpResponse.code, httpResponse.etag);
     }

@@ -45,8 +45,8 @@ public class EventServiceAPI extends EventServiceAPIGenerated {
         List<EventModel> list = null;
         String url = getUrlFormat("geteventos");
 
-        Trace adapterCreateTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
-        adapterCreateTrace.start();
+        Trace myTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
+        myTrace.start();
 
         // No auth header is sent. lastModified goes in the argument the other calls use for the
         // etag.
@@ -57,11 +57,11 @@ public class EventServiceAPI extends EventServiceAPIGenerated {
         // still returned.
         if (!StringHelper.isNullOrEmpty(content)) {
             list = EventModel.fromJsonArray(new JSONArray(content));
-            adapterCreateTrace.incrementMetric("successful", 1);
+            myTrace.incrementMetric("successful", 1);
         } else {
-            adapterCreateTrace.incrementMetric("unsuccessful", 1);
+            myTrace.incrementMetric("unsuccessful", 1);
         }
-        adapterCreateTrace.stop();
+        myTrace.stop();
 
         return new APIResponse<>(list, httpResponse.code, httpResponse.etag);
     }

@@ -48,8 +48,8 @@ public class JobOpportunityServiceAPI extends JobOpportunityServiceAPIGenerated 
         List<JobOpportunityModel> list = null;
         String url = getUrlFormat("getoportunidades");
 
-        Trace adapterCreateTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
-        adapterCreateTrace.start();
+        Trace myTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
+        myTrace.start();
 
         // This listing needs a bearer token, so tokenModel must not be null.
         HttpHelper.HttpResponse httpResponse = httpHelper.get(url, lastModified, getAuthHeader(tokenModel));
@@ -59,11 +59,11 @@ public class JobOpportunityServiceAPI extends JobOpportunityServiceAPIGenerated 
         // still returned.
         if (!StringHelper.isNullOrEmpty(content)) {
             list = JobOpportunityModel.fromJsonArray(new JSONArray(content));
-            adapterCreateTrace.incrementMetric("successful", 1);
+            myTrace.incrementMetric("successful", 1);
         } else {
-            adapterCreateTrace.incrementMetric("unsuccessful", 1);
+            myTrace.incrementMetric("unsuccessful", 1);
         }
-        adapterCreateTrace.stop();
+        myTrace.stop();
 
         return new APIResponse<>(list, httpResponse.code, httpResponse.etag);
     }

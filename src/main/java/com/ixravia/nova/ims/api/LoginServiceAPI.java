@@ -25,8 +25,8 @@ public class LoginServiceAPI extends LoginServiceAPIGenerated {
     public APIResponse getToken(String username, String password) throws IOException, JSONException {
         String url = MessageFormat.format("{0}token", getApiBaseUrl());
 
-        Trace adapterCreateTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
-        adapterCreateTrace.start();
+        Trace myTrace = FirebasePerformance.getInstance().newTrace("Get&Parse: " + url);
+        myTrace.start();
 
         // No auth header is sent, since this call is what issues the token. The credentials are
         // form-encoded so a '&' or '=' in them cannot add fields, and a null credential is written
@@ -43,11 +43,11 @@ public class LoginServiceAPI extends LoginServiceAPIGenerated {
         // An empty body leaves token null. The caller has to use the status code to tell why.
         if (!StringHelper.isNullOrEmpty(content)) {
             token = new TokenModel(new JSONObject(content));
-            adapterCreateTrace.incrementMetric("successful", 1);
+            myTrace.incrementMetric("successful", 1);
         } else {
-            adapterCreateTrace.incrementMetric("unsuccessful", 1);
+            myTrace.incrementMetric("unsuccessful", 1);
         }
-        adapterCreateTrace.stop();
+        myTrace.stop();
 
         return new APIResponse<>(token, httpResponse.code, httpResponse.etag);
     }
