@@ -201,9 +201,9 @@ public class EventManager extends EventManagerGenerated {
                 }
 
                 long eventDate = event.getStartDate().getTime();
-                long temp = Math.abs(currentDate - eventDate);
-                if (smallerValue == -1 || temp < smallerValue) {
-                    smallerValue = temp;
+                long difference = Math.abs(currentDate - eventDate);
+                if (smallerValue == -1 || difference < smallerValue) {
+                    smallerValue = difference;
                     eventToReturn = event;
                 }
             }

@@ -759,7 +759,7 @@ public class StudentManager extends StudentManagerGenerated {
         // -1 means nothing has been found yet. After the filter below, every difference is
         // positive.
         long difference = -1;
-        ClassScheduleModel nearestExamModel = null;
+        ClassScheduleModel nearestClassScheduleModel = null;
         long todayTimeStamp = today.getTime();
 
 
@@ -771,12 +771,12 @@ public class StudentManager extends StudentManagerGenerated {
                 // Strict less-than keeps the first of equally near items in list order.
                 if (difference == -1 || tempDifference < difference) {
                     difference = tempDifference;
-                    nearestExamModel = item;
+                    nearestClassScheduleModel = item;
                 }
             }
         }
 
-        return nearestExamModel;
+        return nearestClassScheduleModel;
     }
 
     private ExamModel getNearestExamModel(List<ExamModel> examModelList, Date today){
