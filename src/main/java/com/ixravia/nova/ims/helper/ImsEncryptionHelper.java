@@ -65,7 +65,7 @@ public class ImsEncryptionHelper {
 
 			// Generate ciphertext
 			byte[] ciphertextBytes = cipher.doFinal(messageBytes);
-			ciphertextBytes = combineString(combineString(salt, vector), ciphertextBytes);
+			ciphertextBytes = combineBytes(combineBytes(salt, vector), ciphertextBytes);
 
 			ciphertext = URLEncoder.encode(Base64.encode(ciphertextBytes));
 
@@ -109,7 +109,7 @@ public class ImsEncryptionHelper {
 	/**
 	 * Combine two byte array of salt or vector
 	 */
-	private static byte[] combineString(byte[] salt, byte[] vector) {
+	private static byte[] combineBytes(byte[] salt, byte[] vector) {
 		byte[] combined = new byte[salt.length + vector.length];
 		System.arraycopy(salt, 0, combined, 0, salt.length);
 		System.arraycopy(vector, 0, combined, salt.length, vector.length);
