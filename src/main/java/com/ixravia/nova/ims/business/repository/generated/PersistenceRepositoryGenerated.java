@@ -57,7 +57,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearStudent(); }
 	}
 	public StudentModel loadStudent() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getStudentKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getStudentKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? new StudentModel(new JSONObject(data)) : null;
 	}
 	public void clearStudent() { PreferencesHelper.removePreferences(context, getStudentKey()); }
@@ -72,7 +72,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearEvents(); }
 	}
 	public List<EventModel> loadEvents() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getEventsKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getEventsKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? EventModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearEvents() { PreferencesHelper.removePreferences(context, getEventsKey()); }
@@ -87,7 +87,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearPrintQuota(); }
 	}
 	public PrintQuotaModel loadPrintQuota() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getPrintQuotaKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getPrintQuotaKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? new PrintQuotaModel(new JSONObject(data)) : null;
 	}
 	public void clearPrintQuota() { PreferencesHelper.removePreferences(context, getPrintQuotaKey()); }
@@ -102,7 +102,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearJobOpportunities(); }
 	}
 	public List<JobOpportunityModel> loadJobOpportunities() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getJobOpportunitiesKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getJobOpportunitiesKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? JobOpportunityModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearJobOpportunities() { PreferencesHelper.removePreferences(context, getJobOpportunitiesKey()); }
@@ -117,7 +117,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearTuitionFees(); }
 	}
 	public List<TuitionFeeModel> loadTuitionFees() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getTuitionFeesKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getTuitionFeesKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? TuitionFeeModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearTuitionFees() { PreferencesHelper.removePreferences(context, getTuitionFeesKey()); }
@@ -132,7 +132,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearExams(); }
 	}
 	public List<ExamModel> loadExams() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getExamsKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getExamsKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? ExamModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearExams() { PreferencesHelper.removePreferences(context, getExamsKey()); }
@@ -147,7 +147,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearGrades(); }
 	}
 	public List<GradeModel> loadGrades() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getGradesKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getGradesKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? GradeModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearGrades() { PreferencesHelper.removePreferences(context, getGradesKey()); }
@@ -162,7 +162,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearRooms(); }
 	}
 	public List<RoomModel> loadRooms() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getRoomsKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getRoomsKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? RoomModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearRooms() { PreferencesHelper.removePreferences(context, getRoomsKey()); }
@@ -177,7 +177,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearClassesSchedules(); }
 	}
 	public List<ClassScheduleModel> loadClassesSchedules() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getClassesSchedulesKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getClassesSchedulesKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? ClassScheduleModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearClassesSchedules() { PreferencesHelper.removePreferences(context, getClassesSchedulesKey()); }
@@ -192,7 +192,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearNextClassesSchedules(); }
 	}
 	public List<ClassScheduleModel> loadNextClassesSchedules() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getNextClassesSchedulesKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getNextClassesSchedulesKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? ClassScheduleModel.fromJsonArray(new JSONArray(data)) : null;
 	}
 	public void clearNextClassesSchedules() { PreferencesHelper.removePreferences(context, getNextClassesSchedulesKey()); }
@@ -207,7 +207,7 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 		else { clearAbout(); }
 	}
 	public AboutModel loadAbout() throws JSONException {
-		String data = PreferencesHelper.getPreferences(context, getAboutKey(), (String)null);
+		String data = PreferencesHelper.getPreferences(context, getAboutKey(), null);
 		return !StringHelper.isNullOrEmpty(data) ? new AboutModel(new JSONObject(data)) : null;
 	}
 	public void clearAbout() { PreferencesHelper.removePreferences(context, getAboutKey()); }
@@ -215,13 +215,13 @@ public abstract class PersistenceRepositoryGenerated extends PreferenceDataRepos
 
 	protected String getUsernameKey() { return USERNAME; }
 	public void saveUsername(String username) { PreferencesHelper.setPreferences(context, getUsernameKey(), username); }
-	public String loadUsername() { return PreferencesHelper.getPreferences(context, getUsernameKey(), (String)null); }
+	public String loadUsername() { return PreferencesHelper.getPreferences(context, getUsernameKey(), null); }
 	public void clearUsername() { PreferencesHelper.removePreferences(context, getUsernameKey()); }
 
 
 	protected String getPasswordKey() { return PASSWORD; }
 	public void savePassword(String password) { PreferencesHelper.setPreferences(context, getPasswordKey(), password); }
-	public String loadPassword() { return PreferencesHelper.getPreferences(context, getPasswordKey(), (String)null); }
+	public String loadPassword() { return PreferencesHelper.getPreferences(context, getPasswordKey(), null); }
 	public void clearPassword() { PreferencesHelper.removePreferences(context, getPasswordKey()); }
 
 }
