@@ -6,8 +6,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.ixravia.appbase.helper.DimensionHelper;
-
 /**
  * Item decorator used to add margin to items from a grid layout.
  */
@@ -26,8 +24,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public SpaceItemDecoration(Context context, int spanCount, int resourceId) {
         this.spanCount = spanCount;
 
-        int itemMargin = context.getResources().getDimensionPixelSize(resourceId);
-        this.margin = itemMargin;
+        this.margin = context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -37,7 +34,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         //noinspection ConstantConditions
-        int position = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        int spanIndex = ((GridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
 
         // The same margin goes on all four sides, so neighbouring items end up two margins apart:
         // a margin of 8 gives a 16 px gap.
@@ -46,7 +43,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = this.margin;
         outRect.right = this.margin;
 
-        rowCounter(position);
+        rowCounter(spanIndex);
     }
 
     /**

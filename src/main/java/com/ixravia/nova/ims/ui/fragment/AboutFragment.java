@@ -64,8 +64,7 @@ public class AboutFragment extends AboutFragmentGenerated {
      * @return new instance of this fragment
      */
     public static AboutFragment newInstance() {
-        AboutFragment navigationDrawerFragment = new AboutFragment();
-        return navigationDrawerFragment;
+        return new AboutFragment();
     }
 
     //--

@@ -55,8 +55,7 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
      * @return new instance of this fragment
      */
     public static ClassesSchedulesFragment newInstance() {
-        ClassesSchedulesFragment classesSchedulesFragment = new ClassesSchedulesFragment();
-        return classesSchedulesFragment;
+        return new ClassesSchedulesFragment();
     }
 
     //--
