@@ -11,20 +11,20 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private State mCurrentState = State.IDLE;
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Example: an offset of -150 with a 300 px range gives 50. Integer division truncates;
         // a zero range (nothing to scroll) gives 0.
-        int percentage = getAppBarCollapsedPercentage(i, appBarLayout.getTotalScrollRange());
+        int percentage = getAppBarCollapsedPercentage(verticalOffset, appBarLayout.getTotalScrollRange());
         onVerticalScroll(percentage);
 
         // A zero offset is fully expanded, an offset at or past the range is collapsed, and
         // anything between is IDLE.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (mCurrentState != State.EXPANDED) {
                 onStateChanged(appBarLayout, State.EXPANDED, percentage);
             }
             mCurrentState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (mCurrentState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED, percentage);
             }

@@ -139,12 +139,12 @@ public class AboutFragment extends AboutFragmentGenerated {
     // Handle appBar state
     private final AppBarStateChangeListener appBarStateChangeListener = new AppBarStateChangeListener() {
         @Override
-        public void onStateChanged(AppBarLayout appBarLayout, State state, int offset) {
+        public void onStateChanged(AppBarLayout appBarLayout, State state, int percentage) {
 
         }
 
         @Override
-        public void onVerticalScroll(int offset) {
+        public void onVerticalScroll(int percentage) {
 
             // The icon and the click listener are set again on every offset change, overwriting
             // anything set elsewhere.
@@ -152,7 +152,7 @@ public class AboutFragment extends AboutFragmentGenerated {
 
             // 83 is the switch point. At or above it the title is shown and the app detail block
             // is hidden. Below it the title is cleared and the details are shown.
-            if (offset >= 83) {
+            if (percentage >= 83) {
                 mToolbar.setTitleMarginBottom(16);
                 mToolbar.setTitle(ResourceHelper.getText(getActivity(), R.string.title_about));
                 mToolbarLayout.setTitle(ResourceHelper.getText(getActivity(), R.string.title_about));

@@ -244,8 +244,8 @@ public class HomeFragment extends HomeFragmentGenerated {
     }
 
     @Override
-    public void HandleOnNextTuitionFeeEvent(OnNextTuitionFeeEvent onNextExamEvent) {
-        TuitionFeeModel tuitionFeeModel = onNextExamEvent.getTuitionFee();
+    public void HandleOnNextTuitionFeeEvent(OnNextTuitionFeeEvent onNextTuitionFeeEvent) {
+        TuitionFeeModel tuitionFeeModel = onNextTuitionFeeEvent.getTuitionFee();
         // Here and in the other next-item handlers a null answer clears the wrapper, so no card
         // from an earlier resume stays.
         if (tuitionFeeModel != null) {
@@ -314,15 +314,15 @@ public class HomeFragment extends HomeFragmentGenerated {
 
     private final AppBarStateChangeListener appBarStateChangeListener = new AppBarStateChangeListener() {
         @Override
-        public void onStateChanged(AppBarLayout appBarLayout, State state, int offSet) {
+        public void onStateChanged(AppBarLayout appBarLayout, State state, int percentage) {
 
         }
 
         @Override
-        public void onVerticalScroll(int verticalOffset) {
-            // The title shows only from offset 83 up and is cleared below it, so it never overlaps
+        public void onVerticalScroll(int percentage) {
+            // The title shows only from 83 percent up and is cleared below it, so it never overlaps
             // the profile block while that block is still visible.
-            if (verticalOffset >= 83) {
+            if (percentage >= 83) {
                 mToolbar.setTitleMarginBottom(16);
                 mToolbar.setTitle(ResourceHelper.getText(getActivity(), R.string.app_name));
                 mToolbarLayout.setTitle(ResourceHelper.getText(getActivity(), R.string.app_name));
@@ -331,15 +331,15 @@ public class HomeFragment extends HomeFragmentGenerated {
                 mToolbar.setTitle("");
                 mToolbarLayout.setTitle("");
             }
-            animateRecyclerViewPaddingTop(verticalOffset);
-            animateUserProfileInformation(verticalOffset);
+            animateRecyclerViewPaddingTop(percentage);
+            animateUserProfileInformation(percentage);
         }
     };
 
-    private void animateUserProfileInformation(int verticalOffset) {
-        // The offset is read as a collapse percentage. Example: 0 gives 1.0 (full size, opaque),
-        // 50 gives 0.5, 100 gives 0. Scale and alpha share this one factor.
-        Float alpha = (float) (100 - verticalOffset) / 100f;
+    private void animateUserProfileInformation(int collapsedPercentage) {
+        // Example: 0 gives 1.0 (full size, opaque), 50 gives 0.5, 100 gives 0. Scale and alpha
+        // share this one factor.
+        Float alpha = (100 - collapsedPercentage) / 100f;
 
         mRelativeLayoutProfile.setScaleX(alpha);
         mRelativeLayoutProfile.setScaleY(alpha);
@@ -358,7 +358,7 @@ public class HomeFragment extends HomeFragmentGenerated {
         textViewUserCourse.invalidate();
     }
 
-    private void animateRecyclerViewPaddingTop(int verticalOffset) {
+    private void animateRecyclerViewPaddingTop(int collapsedPercentage) {
         // Half the profile size is the resting top padding of the list.
         Float userProfileSize = ResourceHelper.getDimension(getActivity(), R.dimen.user_profile_size) / 2;
         Float verticalSpace = ResourceHelper.getDimension(getActivity(), R.dimen.activity_vertical_margin);
@@ -368,21 +368,21 @@ public class HomeFragment extends HomeFragmentGenerated {
         // Define offset amount
         Float paddingVariable;
 
-        // Direction is judged against the previous call. A rising offset grows the padding by up
-        // to one vertical margin. An equal or falling offset shrinks it by up to (half profile
-        // size - margin). Example: half size 48, margin 16, offset 50 rising gives 48 + 8 = 56;
-        // offset 50 falling gives 48 - 16 = 32.
-        paddingVariable = verticalOffset > lastCollapsedPercentage ?
-                (verticalOffset * verticalSpace) / 100 : (offset * verticalOffset) / 100;
+        // Direction is judged against the previous call. A rising percentage grows the padding by
+        // up to one vertical margin. An equal or falling percentage shrinks it by up to (half
+        // profile size - margin). Example: half size 48, margin 16, 50 rising gives 48 + 8 = 56;
+        // 50 falling gives 48 - 16 = 32.
+        paddingVariable = collapsedPercentage > lastCollapsedPercentage ?
+                (collapsedPercentage * verticalSpace) / 100 : (offset * collapsedPercentage) / 100;
 
 
         // Define final padding top amount
-        int finalTop = verticalOffset > lastCollapsedPercentage ? userProfileSize.intValue() + paddingVariable.intValue()
+        int finalTop = collapsedPercentage > lastCollapsedPercentage ? userProfileSize.intValue() + paddingVariable.intValue()
                 : userProfileSize.intValue() - paddingVariable.intValue();
 
         // Must be stored after both branches read the old value, or every call would take the same
         // branch.
-        lastCollapsedPercentage = verticalOffset;
+        lastCollapsedPercentage = collapsedPercentage;
 
         mRecyclerView.setPadding(0, finalTop, 0, 0);
         mRecyclerView.invalidate();
