@@ -223,8 +223,8 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
         // the tab.
         View customView = inflater.inflate(R.layout.tab_item_selected, null);
 
-        TextView textViewListName = (TextView) customView.findViewById(R.id.textView_weekday);
-        textViewListName.setText(tab.getText());
+        TextView textViewWeekday = (TextView) customView.findViewById(R.id.textView_weekday);
+        textViewWeekday.setText(tab.getText());
 
         tab.setCustomView(customView);
 

@@ -154,7 +154,7 @@ public class RoomsFragment extends RoomsFragmentGenerated
 
     private List<Date> getCurrentWeek ()
     {
-        List<Date> weeks = new ArrayList<>();
+        List<Date> weekDays = new ArrayList<>();
 
         // Locale.UK makes Monday the first day of the week whatever the device locale is, so index
         // 0 is always Monday.
@@ -166,13 +166,13 @@ public class RoomsFragment extends RoomsFragmentGenerated
         current.set(Calendar.DAY_OF_WEEK, firstDOW);
         for (int i = 0; i < 7; i++)
         {
-            weeks.add(current.getTime());
+            weekDays.add(current.getTime());
             // Adding one day at a time rolls over month and year ends, so a week can run from the
             // last days of one month into the next.
             current.add(Calendar.DAY_OF_WEEK, 1);
         }
 
-        return weeks;
+        return weekDays;
     }
 
 
@@ -209,9 +209,9 @@ public class RoomsFragment extends RoomsFragmentGenerated
         {
             View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.tab_item_selected, null);
 
-            TextView textViewWeeday = (TextView) tabView.findViewById(R.id.textView_weekday);
+            TextView textViewWeekday = (TextView) tabView.findViewById(R.id.textView_weekday);
 
-            textViewWeeday.setText(tab.getText());
+            textViewWeekday.setText(tab.getText());
 
             tab.setCustomView(tabView);
             // The view was inflated without a parent, so it has layout params only after
@@ -262,11 +262,11 @@ public class RoomsFragment extends RoomsFragmentGenerated
         if (event.getRooms() != null && !event.getRooms().isEmpty())
         {
             // sort rooms by time
-            TreeMap<?, ?> dayListHashMap = new TreeMap<>(event.getRooms());
+            TreeMap<?, ?> dayListTreeMap = new TreeMap<>(event.getRooms());
 
             // TreeMap needs mutually Comparable keys or it throws ClassCastException. Each entry's
             // value, a list, becomes one row.
-            for (Map.Entry<?, ?> entry : dayListHashMap.entrySet())
+            for (Map.Entry<?, ?> entry : dayListTreeMap.entrySet())
             {
                 List roomModelsList = (List) entry.getValue();
 
