@@ -45,7 +45,7 @@ public class AboutAdapter extends RecyclerAdapter{
         ViewHolderFactory viewHolderFactory = new ViewHolderFactory();
         viewHolderFactory.registerViewHolderBuilder(INSTITUTION_INFO_ITEM_TYPE, aboutListViewHolderBuilder);
         viewHolderFactory.registerViewHolderBuilder(INSTITUTION_CONTACTS_ITEM_TYPE, institutionContactsViewHolderBuilder);
-        viewHolderFactory.registerViewHolderBuilder(CONTACTS_ITEM_TYPE, contactViewHolder);
+        viewHolderFactory.registerViewHolderBuilder(CONTACTS_ITEM_TYPE, contactViewHolderBuilder);
         viewHolderFactory.registerViewHolderBuilder(PERSON_CONTACTS_ITEM_TYPE, personContactsViewHolderBuilder);
 
 
@@ -101,7 +101,7 @@ public class AboutAdapter extends RecyclerAdapter{
      * Uses the same item_person_contacts layout as the person contacts builder, but with a
      * different view holder.
      */
-    private ViewHolderBuilder contactViewHolder = new ViewHolderBuilder() {
+    private ViewHolderBuilder contactViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
             return new ContactListViewHolder(parent, R.layout.item_person_contacts);

@@ -39,13 +39,13 @@ public class JobOpportunityAdapter extends RecyclerAdapter{
         this.context = context;
 
         ViewHolderFactory viewHolderFactory = new ViewHolderFactory();
-        viewHolderFactory.registerViewHolderBuilder(JOB_ITEM_TYPE, jobOpportunityViewHolder);
+        viewHolderFactory.registerViewHolderBuilder(JOB_ITEM_TYPE, jobOpportunityViewHolderBuilder);
 
         setViewHolderFactory(viewHolderFactory);
         setItemTypeCheck(typeCheck);
     }
 
-    private ViewHolderBuilder jobOpportunityViewHolder = new ViewHolderBuilder() {
+    private ViewHolderBuilder jobOpportunityViewHolderBuilder = new ViewHolderBuilder() {
         @Override
         public ViewHolderBase buildViewHolder(ViewGroup parent) {
             return new JobOpportunityViewHolder(parent, R.layout.item_job_opportunities);
