@@ -55,19 +55,19 @@ public class LoginActivity extends CommonSingleActivityBase {
     }
 
     @Override
-    public void HandleOnErrorEvent(OnErrorEvent finishedEvent) {
+    public void HandleOnErrorEvent(OnErrorEvent onErrorEvent) {
         // Codes 1986 and 19833 show the connection string, a space and the event message. 1987
         // shows only the authentication string. Any other code shows the raw message.
-        switch (finishedEvent.getError()) {
+        switch (onErrorEvent.getError()) {
             case 1986:
             case 19833:
-                Toast.makeText(this, getString(R.string.error_connection) + " " + finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.error_connection) + " " + onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             case 1987:
                 Toast.makeText(this, getString(R.string.error_authentication), Toast.LENGTH_LONG).show();
                 break;
             default:
-                Toast.makeText(this, finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
     }

@@ -117,18 +117,18 @@ public class MainActivity extends MainActivityGenerated {
     };
 
     @Override
-    public void HandleOnErrorEvent(OnErrorEvent finishedEvent) {
+    public void HandleOnErrorEvent(OnErrorEvent onErrorEvent) {
         // Code 1986 appends the event message directly to the connection string. 1987 shows only
         // the authentication string. Other codes show the raw message.
-        switch (finishedEvent.getError()) {
+        switch (onErrorEvent.getError()) {
             case 1986:
-                Toast.makeText(this, getString(R.string.error_connection) + finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getString(R.string.error_connection) + onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             case 1987:
                 Toast.makeText(this, getString(R.string.error_authentication), Toast.LENGTH_LONG).show();
                 break;
             default:
-                Toast.makeText(this, finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
     }

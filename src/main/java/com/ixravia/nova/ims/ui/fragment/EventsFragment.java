@@ -47,7 +47,7 @@ public class EventsFragment extends EventsFragmentGenerated {
                     // Logout is sent only from the confirmation dialog's callback.
                     DialogInterface.OnClickListener onDialogItemClick = new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             sendGetLogoutAction();
                         }
                     };

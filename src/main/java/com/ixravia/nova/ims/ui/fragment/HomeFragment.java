@@ -402,7 +402,7 @@ public class HomeFragment extends HomeFragmentGenerated {
                     DialogHelper.showAlertDialog(getActivity(), R.string.action_logout, R.string.message_logout,
                             R.string.hint_yes, R.string.hint_no, new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     sendGetLogoutAction();
                                 }
                             }, R.style.AppTheme_Dialog);
