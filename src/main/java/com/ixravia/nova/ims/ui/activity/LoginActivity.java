@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.ixravia.appbase.base.CommonSingleActivityBase;
 import com.ixravia.appbase.eventbus.event.OnErrorEvent;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.R;
 import com.ixravia.nova.ims.helper.NavigationHelper;
 
@@ -59,11 +60,11 @@ public class LoginActivity extends CommonSingleActivityBase {
         // Codes 1986 and 19833 show the connection string, a space and the event message. 1987
         // shows only the authentication string. Any other code shows the raw message.
         switch (onErrorEvent.getError()) {
-            case 1986:
-            case 19833:
+            case Constants.CONNECTION_ERROR_CODE:
+            case Constants.SERVER_ERROR_CODE:
                 Toast.makeText(this, getString(R.string.error_connection) + " " + onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
-            case 1987:
+            case Constants.AUTHENTICATION_ERROR_CODE:
                 Toast.makeText(this, getString(R.string.error_authentication), Toast.LENGTH_LONG).show();
                 break;
             default:

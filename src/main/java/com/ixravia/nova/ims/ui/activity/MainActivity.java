@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.ixravia.appbase.eventbus.event.OnErrorEvent;
 import com.ixravia.appbase.helper.FragmentHelper;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.R;
 import com.ixravia.nova.ims.business.event.OnLogoutEvent;
 import com.ixravia.nova.ims.helper.NavigationHelper;
@@ -121,10 +122,10 @@ public class MainActivity extends MainActivityGenerated {
         // Code 1986 appends the event message directly to the connection string. 1987 shows only
         // the authentication string. Other codes show the raw message.
         switch (onErrorEvent.getError()) {
-            case 1986:
+            case Constants.CONNECTION_ERROR_CODE:
                 Toast.makeText(this, getString(R.string.error_connection) + onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
-            case 1987:
+            case Constants.AUTHENTICATION_ERROR_CODE:
                 Toast.makeText(this, getString(R.string.error_authentication), Toast.LENGTH_LONG).show();
                 break;
             default:

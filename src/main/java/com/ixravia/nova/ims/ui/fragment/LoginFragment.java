@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ixravia.appbase.eventbus.event.OnErrorEvent;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.R;
 import com.ixravia.nova.ims.adapter.LoginAdapter;
 import com.ixravia.nova.ims.api.model.EventModel;
@@ -110,13 +111,13 @@ public class LoginFragment extends LoginFragmentGenerated
         switch (event.getError())
         {
             // connection error
-            case 1986:
+            case Constants.CONNECTION_ERROR_CODE:
 
                 Toast.makeText(getActivity(), R.string.error_connection, Toast.LENGTH_LONG).show();
 
                 break;
             // authentication error
-            case 1987:
+            case Constants.AUTHENTICATION_ERROR_CODE:
 
                 Toast.makeText(getActivity(), R.string.error_authentication, Toast.LENGTH_LONG).show();
 
