@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.ixravia.appbase.base.CommonSingleActivityBase;
 import com.ixravia.appbase.eventbus.event.OnErrorEvent;
+import com.ixravia.nova.ims.Constants;
 import com.ixravia.nova.ims.R;
 import com.ixravia.nova.ims.helper.NavigationHelper;
 
@@ -26,7 +27,7 @@ public class LoginActivity extends CommonSingleActivityBase {
 
         // setStatusBarColor exists from API 21 on, and the color is drawn only with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.colorAccent));
@@ -55,19 +56,19 @@ public class LoginActivity extends CommonSingleActivityBase {
     }
 
     @Override
-    public void HandleOnErrorEvent(OnErrorEvent finishedEvent) {
+    public void HandleOnErrorEvent(OnErrorEvent onErrorEvent) {
         // Codes 1986 and 19833 show the connection string, a space and the event message. 1987
         // shows only the authentication string. Any other code shows the raw message.
-        switch (finishedEvent.getError()) {
-            case 1986:
-            case 19833:
-                Toast.makeText(this, getString(R.string.error_connection) + " " + finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+        switch (onErrorEvent.getError()) {
+            case Constants.CONNECTION_ERROR_CODE:
+            case Constants.SERVER_ERROR_CODE:
+                Toast.makeText(this, getString(R.string.error_connection) + " " + onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
-            case 1987:
+            case Constants.AUTHENTICATION_ERROR_CODE:
                 Toast.makeText(this, getString(R.string.error_authentication), Toast.LENGTH_LONG).show();
                 break;
             default:
-                Toast.makeText(this, finishedEvent.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, onErrorEvent.getMessage(), Toast.LENGTH_LONG).show();
                 break;
         }
     }
