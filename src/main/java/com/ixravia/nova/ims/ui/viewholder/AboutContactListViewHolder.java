@@ -28,9 +28,9 @@ public class AboutContactListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewTitleInstitutional = (TextView) itemView.findViewById(R.id.title_institutional);
-        textViewAddressInstitutional = (TextView) itemView.findViewById(R.id.address_institutional);
-        textViewPhoneInstitutional = (TextView) itemView.findViewById(R.id.phone_institutional);
+        textViewTitleInstitutional = itemView.findViewById(R.id.title_institutional);
+        textViewAddressInstitutional = itemView.findViewById(R.id.address_institutional);
+        textViewPhoneInstitutional = itemView.findViewById(R.id.phone_institutional);
 
     }
 

@@ -28,9 +28,9 @@ public class AboutListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewTitle = (TextView) itemView.findViewById(R.id.title);
-        textViewSubTitle = (TextView) itemView.findViewById(R.id.subTitle);
-        textViewAboutDescription = (TextView) itemView.findViewById(R.id.about_description);
+        textViewTitle = itemView.findViewById(R.id.title);
+        textViewSubTitle = itemView.findViewById(R.id.subTitle);
+        textViewAboutDescription = itemView.findViewById(R.id.about_description);
     }
 
     @Override

@@ -42,13 +42,13 @@ public class ClassScheduleListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewBeginTime = (TextView) itemView.findViewById(R.id.textView_begin_time);
-        textViewEndTime = (TextView) itemView.findViewById(R.id.textView_end_time);
-        mCardView = (CardView) itemView.findViewById(R.id.cardView);
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        textViewSubtitle = (TextView) itemView.findViewById(R.id.textView_subtitle);
-        textViewRoom = (TextView) itemView.findViewById(R.id.textView_room);
-        textViewDate = (TextView) itemView.findViewById(R.id.textView_date);
+        textViewBeginTime = itemView.findViewById(R.id.textView_begin_time);
+        textViewEndTime = itemView.findViewById(R.id.textView_end_time);
+        mCardView = itemView.findViewById(R.id.cardView);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        textViewSubtitle = itemView.findViewById(R.id.textView_subtitle);
+        textViewRoom = itemView.findViewById(R.id.textView_room);
+        textViewDate = itemView.findViewById(R.id.textView_date);
 
     }
 

@@ -29,9 +29,9 @@ public class ContactListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewJobTitlePerson = (TextView) itemView.findViewById(R.id.job_title);
-        textViewNamePerson = (TextView) itemView.findViewById(R.id.name_person);
-        textViewEmailPerson = (TextView) itemView.findViewById(R.id.email_person);
+        textViewJobTitlePerson = itemView.findViewById(R.id.job_title);
+        textViewNamePerson = itemView.findViewById(R.id.name_person);
+        textViewEmailPerson = itemView.findViewById(R.id.email_person);
 
     }
 

@@ -32,10 +32,10 @@ public class EventListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        imageViewEventThumbnail = (SimpleDraweeView) itemView.findViewById(R.id.simpleDraweeView_event_thumbnail);
-        textViewEventDate = (TextView) itemView.findViewById(R.id.textView_event_date);
-        textViewEventTitle = (TextView) itemView.findViewById(R.id.textView_user_name);
-        textViewEventDescription = (TextView) itemView.findViewById(R.id.textView_user_course);
+        imageViewEventThumbnail = itemView.findViewById(R.id.simpleDraweeView_event_thumbnail);
+        textViewEventDate = itemView.findViewById(R.id.textView_event_date);
+        textViewEventTitle = itemView.findViewById(R.id.textView_user_name);
+        textViewEventDescription = itemView.findViewById(R.id.textView_user_course);
     }
 
     @Override

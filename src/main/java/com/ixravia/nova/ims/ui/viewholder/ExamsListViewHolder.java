@@ -32,11 +32,11 @@ public class ExamsListViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewDay = (TextView) itemView.findViewById(R.id.textView_day);
-        textViewMonth = (TextView) itemView.findViewById(R.id.textView_month);
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        textViewHour = (TextView) itemView.findViewById(R.id.textView_hour);
-        textViewRoom = (TextView) itemView.findViewById(R.id.textView_room);
+        textViewDay = itemView.findViewById(R.id.textView_day);
+        textViewMonth = itemView.findViewById(R.id.textView_month);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        textViewHour = itemView.findViewById(R.id.textView_hour);
+        textViewRoom = itemView.findViewById(R.id.textView_room);
 
     }
 

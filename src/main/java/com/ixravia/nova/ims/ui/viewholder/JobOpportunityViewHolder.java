@@ -37,9 +37,9 @@ public class JobOpportunityViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        jobOpportunityImage = (SimpleDraweeView) itemView.findViewById(R.id.jobOpportunity_image);
-        textViewJobOpportunityDate = (TextView) itemView.findViewById(R.id.jobOpportunity_date);
-        textViewJobOpportunityTitle = (TextView) itemView.findViewById(R.id.jobOpportunity_title);
+        jobOpportunityImage = itemView.findViewById(R.id.jobOpportunity_image);
+        textViewJobOpportunityDate = itemView.findViewById(R.id.jobOpportunity_date);
+        textViewJobOpportunityTitle = itemView.findViewById(R.id.jobOpportunity_title);
     }
 
     @Override

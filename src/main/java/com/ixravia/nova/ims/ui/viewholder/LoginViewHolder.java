@@ -70,10 +70,10 @@ public class LoginViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        mEmailSignInButton = (Button) itemView.findViewById(R.id.sign_in_button);
-        mUsernameView = (AutoCompleteTextView) itemView.findViewById(R.id.email);
-        mPasswordView = (EditText) itemView.findViewById(R.id.password);
-        profileImage = (SimpleDraweeView) itemView.findViewById(R.id.profile_image);
+        mEmailSignInButton = itemView.findViewById(R.id.sign_in_button);
+        mUsernameView = itemView.findViewById(R.id.email);
+        mPasswordView = itemView.findViewById(R.id.password);
+        profileImage = itemView.findViewById(R.id.profile_image);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class NextClassViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewStartTime = (TextView) itemView.findViewById(R.id.textView_start_time);
-        textViewEndTime = (TextView) itemView.findViewById(R.id.textView_end_time);
-        textViewClassName = (TextView) itemView.findViewById(R.id.textView_class_name);
-        textViewClassDay = (TextView) itemView.findViewById(R.id.textView_class_day);
-        textViewRoom = (TextView) itemView.findViewById(R.id.textView_room);
+        textViewStartTime = itemView.findViewById(R.id.textView_start_time);
+        textViewEndTime = itemView.findViewById(R.id.textView_end_time);
+        textViewClassName = itemView.findViewById(R.id.textView_class_name);
+        textViewClassDay = itemView.findViewById(R.id.textView_class_day);
+        textViewRoom = itemView.findViewById(R.id.textView_room);
     }
 
     @Override

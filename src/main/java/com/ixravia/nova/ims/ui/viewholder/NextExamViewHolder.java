@@ -33,11 +33,11 @@ public class NextExamViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewDay = (TextView) itemView.findViewById(R.id.textView_day);
-        textViewMonth = (TextView) itemView.findViewById(R.id.textView_month);
-        textViewExamName = (TextView) itemView.findViewById(R.id.textView_exam_name);
-        textViewExamHour = (TextView) itemView.findViewById(R.id.textView_exam_hour);
-        textViewExamType = (TextView) itemView.findViewById(R.id.textView_exam_type);
+        textViewDay = itemView.findViewById(R.id.textView_day);
+        textViewMonth = itemView.findViewById(R.id.textView_month);
+        textViewExamName = itemView.findViewById(R.id.textView_exam_name);
+        textViewExamHour = itemView.findViewById(R.id.textView_exam_hour);
+        textViewExamType = itemView.findViewById(R.id.textView_exam_type);
     }
 
     @Override

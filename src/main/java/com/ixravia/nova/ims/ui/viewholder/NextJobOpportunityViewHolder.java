@@ -37,9 +37,9 @@ public class NextJobOpportunityViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        jobOpportunityThumbnail = (SimpleDraweeView) itemView.findViewById(R.id.simpleDraweeView_job_opportunity_thumbnail);
-        textViewJobOpportunityName = (TextView) itemView.findViewById(R.id.textView_job_opportunity_name);
-        textViewJobOpportunityDescription = (TextView) itemView.findViewById(R.id.textView_job_opportunity_description);
+        jobOpportunityThumbnail = itemView.findViewById(R.id.simpleDraweeView_job_opportunity_thumbnail);
+        textViewJobOpportunityName = itemView.findViewById(R.id.textView_job_opportunity_name);
+        textViewJobOpportunityDescription = itemView.findViewById(R.id.textView_job_opportunity_description);
     }
 
     @Override

@@ -37,10 +37,10 @@ public class NextTuitionFeeViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        imageViewBadge = (ImageView) itemView.findViewById(R.id.imageView_badge);
-        textViewTitle = (TextView) itemView.findViewById(R.id.textView_title);
-        textViewDateValue = (TextView) itemView.findViewById(R.id.textView_date_value);
-        textViewFeeValue = (TextView) itemView.findViewById(R.id.textView_fee_value);
+        imageViewBadge = itemView.findViewById(R.id.imageView_badge);
+        textViewTitle = itemView.findViewById(R.id.textView_title);
+        textViewDateValue = itemView.findViewById(R.id.textView_date_value);
+        textViewFeeValue = itemView.findViewById(R.id.textView_fee_value);
     }
 
     @Override
