@@ -45,10 +45,10 @@ public class RoomPrintQuotaClassViewHolder extends ViewHolderBase {
      * Implement {@link ViewHolderBase#ViewHolderBase ViewHolderBase} constructor.
      *
      * @param parent   The parent view needed by the base class
-     * @param viewType The viewType needed by the base class
+     * @param layout   The layout resource needed by the base class
      */
-    public RoomPrintQuotaClassViewHolder(ViewGroup parent, int viewType) {
-        super(parent, viewType);
+    public RoomPrintQuotaClassViewHolder(ViewGroup parent, int layout) {
+        super(parent, layout);
     }
 
     @Override

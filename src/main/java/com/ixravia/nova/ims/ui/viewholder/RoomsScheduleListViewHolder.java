@@ -42,10 +42,10 @@ public class RoomsScheduleListViewHolder extends ViewHolderBase {
      * Implement {@link ViewHolderBase#ViewHolderBase ViewHolderBase} constructor.
      *
      * @param parent   The parent view needed by the base class
-     * @param viewType The viewType needed by the base class
+     * @param layout   The layout resource needed by the base class
      */
-    public RoomsScheduleListViewHolder(ViewGroup parent, int viewType) {
-        super(parent, viewType);
+    public RoomsScheduleListViewHolder(ViewGroup parent, int layout) {
+        super(parent, layout);
     }
 
     @Override
