@@ -98,8 +98,8 @@ public class NextClassViewHolder extends ViewHolderBase {
                 // "EEEE" prints the full weekday name in the default locale. The result goes
                 // through StringHelper.getPascalCaseName before display.
                 DateTimeFormatter fmt = DateTimeFormat.forPattern("EEEE");
-                String str = fmt.print(date);
-                String class_day = StringHelper.getPascalCaseName(str);
+                String weekday = fmt.print(date);
+                String class_day = StringHelper.getPascalCaseName(weekday);
                 textViewClassDay.setText(class_day);
             } else {
                 textViewClassDay.setText("-");

@@ -59,9 +59,9 @@ public class RoomsScheduleListViewHolder extends ViewHolderBase {
     @Override
     public void bindViewHolder(Object item) {
 
-        RoomsListWrapper roomModelList = (RoomsListWrapper) item;
+        RoomsListWrapper roomsListWrapper = (RoomsListWrapper) item;
 
-        List<RoomModel> roomModels = roomModelList.getRoomModelList();
+        List<RoomModel> roomModels = roomsListWrapper.getRoomModelList();
 
         // A null or empty list returns before any view is touched, so a reused holder keeps its
         // earlier times and rooms.
