@@ -24,7 +24,7 @@ public class ExamsListViewHolder extends ViewHolderBase {
     private TextView textViewMonth;
     private TextView textViewTitle;
     private TextView textViewHour;
-    private TextView textViewRoom;
+    private TextView textViewEvaluationType;
 
     public ExamsListViewHolder(ViewGroup parent, int layout) {
         super(parent, layout);
@@ -36,7 +36,7 @@ public class ExamsListViewHolder extends ViewHolderBase {
         textViewMonth = itemView.findViewById(R.id.textView_month);
         textViewTitle = itemView.findViewById(R.id.textView_title);
         textViewHour = itemView.findViewById(R.id.textView_hour);
-        textViewRoom = itemView.findViewById(R.id.textView_room);
+        textViewEvaluationType = itemView.findViewById(R.id.textView_room);
 
     }
 
@@ -79,9 +79,9 @@ public class ExamsListViewHolder extends ViewHolderBase {
             }
 
             if (!StringHelper.isNullOrEmpty(examModel.getEvaluationType())) {
-                textViewRoom.setText(examModel.getEvaluationType());
+                textViewEvaluationType.setText(examModel.getEvaluationType());
             } else {
-                textViewRoom.setText(" - ");
+                textViewEvaluationType.setText(" - ");
             }
 
         }

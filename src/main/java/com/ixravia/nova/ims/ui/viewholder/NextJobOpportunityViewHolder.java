@@ -22,7 +22,7 @@ import com.ixravia.recycler.viewholder.ViewHolderBase;
 public class NextJobOpportunityViewHolder extends ViewHolderBase {
 
     private TextView textViewJobOpportunityName;
-    private TextView textViewJobOpportunityDescription;
+    private TextView textViewJobOpportunityDate;
 
     private SimpleDraweeView jobOpportunityThumbnail;
 
@@ -39,7 +39,7 @@ public class NextJobOpportunityViewHolder extends ViewHolderBase {
     public void findViews() {
         jobOpportunityThumbnail = itemView.findViewById(R.id.simpleDraweeView_job_opportunity_thumbnail);
         textViewJobOpportunityName = itemView.findViewById(R.id.textView_job_opportunity_name);
-        textViewJobOpportunityDescription = itemView.findViewById(R.id.textView_job_opportunity_description);
+        textViewJobOpportunityDate = itemView.findViewById(R.id.textView_job_opportunity_description);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class NextJobOpportunityViewHolder extends ViewHolderBase {
         // The second line shows the long locale-formatted start date, or "-" when there is none.
         if (jobOpportunityModel.getStartDate() != null) {
             String date = DateHelper.getLongDateLocaleString(context, jobOpportunityModel.getStartDate());
-            textViewJobOpportunityDescription.setText(date);
+            textViewJobOpportunityDate.setText(date);
 
         } else {
-            textViewJobOpportunityDescription.setText("-");
+            textViewJobOpportunityDate.setText("-");
         }
     }
 }
