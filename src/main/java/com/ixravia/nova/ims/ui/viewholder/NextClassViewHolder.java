@@ -39,11 +39,11 @@ public class NextClassViewHolder extends ViewHolderBase {
 
     @Override
     public void findViews() {
-        textViewStartTime = (TextView) itemView.findViewById(R.id.textView_start_time);
-        textViewEndTime = (TextView) itemView.findViewById(R.id.textView_end_time);
-        textViewClassName = (TextView) itemView.findViewById(R.id.textView_class_name);
-        textViewClassDay = (TextView) itemView.findViewById(R.id.textView_class_day);
-        textViewRoom = (TextView) itemView.findViewById(R.id.textView_room);
+        textViewStartTime = itemView.findViewById(R.id.textView_start_time);
+        textViewEndTime = itemView.findViewById(R.id.textView_end_time);
+        textViewClassName = itemView.findViewById(R.id.textView_class_name);
+        textViewClassDay = itemView.findViewById(R.id.textView_class_day);
+        textViewRoom = itemView.findViewById(R.id.textView_room);
     }
 
     @Override
@@ -98,8 +98,8 @@ public class NextClassViewHolder extends ViewHolderBase {
                 // "EEEE" prints the full weekday name in the default locale. The result goes
                 // through StringHelper.getPascalCaseName before display.
                 DateTimeFormatter fmt = DateTimeFormat.forPattern("EEEE");
-                String str = fmt.print(date);
-                String class_day = StringHelper.getPascalCaseName(str);
+                String weekday = fmt.print(date);
+                String class_day = StringHelper.getPascalCaseName(weekday);
                 textViewClassDay.setText(class_day);
             } else {
                 textViewClassDay.setText("-");
