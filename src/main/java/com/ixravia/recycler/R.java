@@ -203,7 +203,8 @@ public final class R {
         public static final int RecyclerView_fastScrollHorizontalTrackDrawable = 4;
         public static final int RecyclerView_fastScrollVerticalThumbDrawable = 5;
         public static final int RecyclerView_fastScrollVerticalTrackDrawable = 6;
-        public static final int[] RecyclerView = {16842948, 16842993, R.attr.fastScrollEnabled,
+        public static final int[] RecyclerView = {android.R.attr.orientation,
+                android.R.attr.descendantFocusability, R.attr.fastScrollEnabled,
                 R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable,
                 R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable,
                 R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
