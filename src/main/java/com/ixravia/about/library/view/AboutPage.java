@@ -391,14 +391,14 @@ public class AboutPage {
     /**
      * Add a group of open source licences
      *
-     * @param headerId      the title of the group
-     * @param categories        the licences of the group
+     * @param dialogThemeId     the theme of the licences dialog
+     * @param licences          the licences of the group
      * @return current about page instance
      */
-    public AboutPage setOpenSourceLicences(@NonNull Integer headerId, @NonNull LicenseElement... categories) {
-        // Replaces any earlier licence group. The header id is passed on unresolved, and the
+    public AboutPage setOpenSourceLicences(@NonNull Integer dialogThemeId, @NonNull LicenseElement... licences) {
+        // Replaces any earlier licence group. The dialog theme id is passed on unresolved, and the
         // colour is always the page action colour.
-        appLicencesWrapper = new AppLicencesWrapper(categories, headerId, mActionColor);
+        appLicencesWrapper = new AppLicencesWrapper(licences, dialogThemeId, mActionColor);
         return this;
     }
 

@@ -11,20 +11,20 @@ import com.ixravia.about.library.model.LicenseElement;
 public class AppLicencesWrapper {
 
     /**
-     * Holds the licence array despite its name. getLicences returns this same array, not a copy.
+     * getLicences returns this same array, not a copy.
      */
-    LicenseElement[] recyclerView;
+    LicenseElement[] licences;
     Integer dialogTheme;
     Integer color;
 
-    public AppLicencesWrapper(@NonNull final LicenseElement[] recyclerView, @Nullable Integer dialogTheme, @Nullable Integer color) {
-        this.recyclerView = recyclerView;
+    public AppLicencesWrapper(@NonNull final LicenseElement[] licences, @Nullable Integer dialogTheme, @Nullable Integer color) {
+        this.licences = licences;
         this.dialogTheme = dialogTheme;
         this.color = color;
     }
 
     public LicenseElement[] getLicences() {
-        return recyclerView;
+        return licences;
     }
 
     public Integer getDialogTheme() {
