@@ -65,7 +65,7 @@ public class AboutPage {
      * Starts hidden. Any setToolbar overload switches it to VISIBLE, and setup() hides the toolbar
      * view when no overload was called.
      */
-    private int TOOLBAR_VISIBILITY = View.GONE;
+    private int mToolbarVisibility = View.GONE;
 
     /**
      * Items are collected here by setupItems() in a fixed order, whatever order the setters were
@@ -111,7 +111,7 @@ public class AboutPage {
         }
 
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -139,7 +139,7 @@ public class AboutPage {
 
         // May be null, and then setupToolbar() sets no click listener.
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -163,7 +163,7 @@ public class AboutPage {
         // The icon id is resolved with no zero or null check, so it must name a drawable.
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconId);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -186,7 +186,7 @@ public class AboutPage {
 
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconId);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
     /**
@@ -436,7 +436,7 @@ public class AboutPage {
 
         // The toolbar view is always in the layout, so it has to be hidden explicitly when no
         // setToolbar overload was used.
-        if (TOOLBAR_VISIBILITY == View.VISIBLE) {
+        if (mToolbarVisibility == View.VISIBLE) {
             setupToolbar();
         } else {
             mToolbar.setVisibility(View.GONE);
