@@ -67,11 +67,11 @@ public class LicensesAdapter extends RecyclerAdapter {
         @Override
         public void bindViewHolder(Object element) {
             if (element != null && element instanceof LicenseElement) {
-                LicenseElement wrapper = (LicenseElement) element;
-                title.setText(wrapper.getTitle());
-                copyright.setText(wrapper.getCopyright());
-                type.setText(wrapper.getType());
-                url = wrapper.getUrl();
+                LicenseElement license = (LicenseElement) element;
+                title.setText(license.getTitle());
+                copyright.setText(license.getCopyright());
+                type.setText(license.getType());
+                url = license.getUrl();
                 // The same listener instance is reused across binds. Only the url field changes
                 // between rows.
                 itemLicences.setOnClickListener(onClickListener);
