@@ -450,8 +450,7 @@ public class AboutPage {
         // False because the list height depends on which items were configured.
         mRecyclerView.setHasFixedSize(false);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(aboutAdapter);
     }
 
