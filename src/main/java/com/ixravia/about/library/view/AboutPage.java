@@ -65,7 +65,7 @@ public class AboutPage {
      * Starts hidden. Any setToolbar overload switches it to VISIBLE, and setup() hides the toolbar
      * view when no overload was called.
      */
-    private int TOOLBAR_VISIBILITY = View.GONE;
+    private int mToolbarVisibility = View.GONE;
 
     /**
      * Items are collected here by setupItems() in a fixed order, whatever order the setters were
@@ -111,7 +111,7 @@ public class AboutPage {
         }
 
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -139,7 +139,7 @@ public class AboutPage {
 
         // May be null, and then setupToolbar() sets no click listener.
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -163,7 +163,7 @@ public class AboutPage {
         // The icon id is resolved with no zero or null check, so it must name a drawable.
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconId);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
 
@@ -186,7 +186,7 @@ public class AboutPage {
 
         this.mNavigationIcon = ResourceHelper.getDrawable(mActivity, navigationIconId);
         this.mNavigationOnClickListener = navigationOnClickListener;
-        TOOLBAR_VISIBILITY = View.VISIBLE;
+        mToolbarVisibility = View.VISIBLE;
         return this;
     }
     /**
@@ -391,14 +391,14 @@ public class AboutPage {
     /**
      * Add a group of open source licences
      *
-     * @param headerId      the title of the group
-     * @param categories        the licences of the group
+     * @param dialogThemeId     the theme of the licences dialog
+     * @param licences          the licences of the group
      * @return current about page instance
      */
-    public AboutPage setOpenSourceLicences(@NonNull Integer headerId, @NonNull LicenseElement... categories) {
-        // Replaces any earlier licence group. The header id is passed on unresolved, and the
+    public AboutPage setOpenSourceLicences(@NonNull Integer dialogThemeId, @NonNull LicenseElement... licences) {
+        // Replaces any earlier licence group. The dialog theme id is passed on unresolved, and the
         // colour is always the page action colour.
-        appLicencesWrapper = new AppLicencesWrapper(categories, headerId, mActionColor);
+        appLicencesWrapper = new AppLicencesWrapper(licences, dialogThemeId, mActionColor);
         return this;
     }
 
@@ -436,7 +436,7 @@ public class AboutPage {
 
         // The toolbar view is always in the layout, so it has to be hidden explicitly when no
         // setToolbar overload was used.
-        if (TOOLBAR_VISIBILITY == View.VISIBLE) {
+        if (mToolbarVisibility == View.VISIBLE) {
             setupToolbar();
         } else {
             mToolbar.setVisibility(View.GONE);
@@ -450,8 +450,7 @@ public class AboutPage {
         // False because the list height depends on which items were configured.
         mRecyclerView.setHasFixedSize(false);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(aboutAdapter);
     }
 
