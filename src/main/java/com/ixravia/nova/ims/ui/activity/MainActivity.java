@@ -54,7 +54,7 @@ public class MainActivity extends MainActivityGenerated {
         // Base setup runs first. bottomNavigationView stays null until this method has run.
         super.setup();
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.navigation);
+        bottomNavigationView = findViewById(R.id.navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }
 

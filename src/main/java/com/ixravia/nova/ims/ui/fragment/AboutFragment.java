@@ -74,18 +74,18 @@ public class AboutFragment extends AboutFragmentGenerated {
     protected void setup(Bundle savedInstanceState) {
         // getView() is dereferenced without a check, so setup must run after the fragment's view
         // exists.
-        TextView versionText = (TextView) getView().findViewById(R.id.textView_version);
-        aboutImage = (SimpleDraweeView) getView().findViewById(R.id.about_image);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        mToolbarLayout = (CollapsingToolbarLayout) getView().findViewById(R.id.toolbar_layout);
+        TextView versionText = getView().findViewById(R.id.textView_version);
+        aboutImage = getView().findViewById(R.id.about_image);
+        mToolbar = getView().findViewById(R.id.toolbar);
+        mToolbarLayout = getView().findViewById(R.id.toolbar_layout);
         linearLayoutAppDetail = getView().findViewById(R.id.linearLayout_app_detail);
 
         // Handle appBar state
-        AppBarLayout mAppBarLayout = (AppBarLayout) getView().findViewById(R.id.app_bar);
+        AppBarLayout mAppBarLayout = getView().findViewById(R.id.app_bar);
         mAppBarLayout.addOnOffsetChangedListener(appBarStateChangeListener);
 
         // AdapterView
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
 

@@ -42,7 +42,7 @@ public class BuildingMapFragment extends BuildingMapFragmentGenerated {
     protected void setup(Bundle savedInstanceState) {
         // The base class setup runs first, before the toolbar is looked up and wired.
         super.setup(savedInstanceState);
-        toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        toolbar = getView().findViewById(R.id.toolbar);
         setupToolbar();
     }
 

@@ -63,10 +63,10 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
     //--
     @Override
     protected void setup(Bundle savedInstanceState) {
-        tabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
+        tabLayout = getView().findViewById(R.id.tabLayout);
 
         // AdapterView
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
 
@@ -223,7 +223,7 @@ public class ClassesSchedulesFragment extends ClassesSchedulesFragmentGenerated 
         // the tab.
         View customView = inflater.inflate(R.layout.tab_item_selected, null);
 
-        TextView textViewWeekday = (TextView) customView.findViewById(R.id.textView_weekday);
+        TextView textViewWeekday = customView.findViewById(R.id.textView_weekday);
         textViewWeekday.setText(tab.getText());
 
         tab.setCustomView(customView);

@@ -98,14 +98,14 @@ public class EventDetailFragment extends EventDetailFragmentGenerated {
         super.setup(savedInstanceState);
 
         // getView() is dereferenced, so setup must run only once the fragment's view exists.
-        toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        simpleDraweeViewBackdrop = (SimpleDraweeView) getView().findViewById(R.id.simpleDraweeView_backdrop);
-        textViewEventDate = (TextView) getView().findViewById(R.id.textView_event_date);
+        toolbar = getView().findViewById(R.id.toolbar);
+        simpleDraweeViewBackdrop = getView().findViewById(R.id.simpleDraweeView_backdrop);
+        textViewEventDate = getView().findViewById(R.id.textView_event_date);
         // The title and description are bound to ids named textView_user_name and
         // textView_user_course, so these must stay in step with the layout.
-        textViewEventTitle = (TextView) getView().findViewById(R.id.textView_user_name);
-        textViewEventDescription = (TextView) getView().findViewById(R.id.textView_user_course);
-        signInButton = (Button) getView().findViewById(R.id.sign_in_button);
+        textViewEventTitle = getView().findViewById(R.id.textView_user_name);
+        textViewEventDescription = getView().findViewById(R.id.textView_user_course);
+        signInButton = getView().findViewById(R.id.sign_in_button);
         signInButton.setOnClickListener(onClickListener);
         setupToolbar();
     }

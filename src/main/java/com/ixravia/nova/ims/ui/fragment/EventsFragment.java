@@ -73,8 +73,8 @@ public class EventsFragment extends EventsFragmentGenerated {
     @Override
     protected void setup(Bundle savedInstanceState) {
         super.setup(savedInstanceState);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
+        mToolbar = getView().findViewById(R.id.toolbar);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         setupToolbar();

@@ -41,7 +41,7 @@ public class ExamsFragment extends ExamsFragmentGenerated {
     @Override
     protected void setup(Bundle savedInstanceState) {
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
         setUpRecyclerView();
     }

@@ -47,13 +47,13 @@ public class GradesFragment extends GradesFragmentGenerated {
 
     @Override
     protected void setup(Bundle savedInstanceState) {
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         // These texts live inside the empty view and are rewritten according to the fee check
         // result.
-        textViewEmptyTitle = (TextView) mViewEmptyRecycler.findViewById(R.id.textView_empty_title);
-        textViewEmptySubtitle = (TextView) mViewEmptyRecycler.findViewById(R.id.textView_empty_subtitle);
+        textViewEmptyTitle = mViewEmptyRecycler.findViewById(R.id.textView_empty_title);
+        textViewEmptySubtitle = mViewEmptyRecycler.findViewById(R.id.textView_empty_subtitle);
         setUpRecyclerView();
     }
 

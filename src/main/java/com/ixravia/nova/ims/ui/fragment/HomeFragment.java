@@ -100,15 +100,15 @@ public class HomeFragment extends HomeFragmentGenerated {
 
     @Override
     protected void setup(Bundle savedInstanceState) {
-        mRelativeLayoutProfile = (RelativeLayout) getView().findViewById(R.id.relativeLayout_profile);
-        mImageViewBadge = (ImageView) getView().findViewById(R.id.imageView_badge);
-        mProfileImage = (SimpleDraweeView) getView().findViewById(R.id.profile_image);
+        mRelativeLayoutProfile = getView().findViewById(R.id.relativeLayout_profile);
+        mImageViewBadge = getView().findViewById(R.id.imageView_badge);
+        mProfileImage = getView().findViewById(R.id.profile_image);
         mProfileImage.setOnClickListener(onClickListener);
-        textViewUserName = (TextView) getView().findViewById(R.id.textView_user_name);
-        textViewUserCourse = (TextView) getView().findViewById(R.id.textView_user_course);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        mToolbarLayout = (CollapsingToolbarLayout) getView().findViewById(R.id.toolbar_layout);
-        mAppBarLayout = (AppBarLayout) getView().findViewById(R.id.app_bar);
+        textViewUserName = getView().findViewById(R.id.textView_user_name);
+        textViewUserCourse = getView().findViewById(R.id.textView_user_course);
+        mToolbar = getView().findViewById(R.id.toolbar);
+        mToolbarLayout = getView().findViewById(R.id.toolbar_layout);
+        mAppBarLayout = getView().findViewById(R.id.app_bar);
         // The menu must be inflated before the lookups below; both items must exist in menu_main,
         // or findItem returns null.
         mToolbar.inflateMenu(R.menu.menu_main);
@@ -117,7 +117,7 @@ public class HomeFragment extends HomeFragmentGenerated {
         mAppBarLayout.addOnOffsetChangedListener(appBarStateChangeListener);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         setUpRecyclerView();
     }
 

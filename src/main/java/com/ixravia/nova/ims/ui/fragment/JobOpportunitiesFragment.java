@@ -47,9 +47,9 @@ public class JobOpportunitiesFragment extends JobOpportunitiesFragmentGenerated
     @Override
     protected void setup(Bundle savedInstanceState)
     {
-        mRecyclerView = (AutoGridRecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        mToolbar = getView().findViewById(R.id.toolbar);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
 
         setupToolbar();

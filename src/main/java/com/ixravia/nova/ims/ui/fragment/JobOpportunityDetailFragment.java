@@ -54,11 +54,11 @@ public class JobOpportunityDetailFragment extends JobOpportunityDetailFragmentGe
     {
         super.setup(savedInstanceState);
 
-        toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        jobImage = (SimpleDraweeView) getView().findViewById(R.id.job_image);
-        textViewJobDate = (TextView) getView().findViewById(R.id.textView_job_date);
-        textViewJobTitle = (TextView) getView().findViewById(R.id.textView_job_title);
-        textViewJobDescription = (TextView) getView().findViewById(R.id.textView_job_desription);
+        toolbar = getView().findViewById(R.id.toolbar);
+        jobImage = getView().findViewById(R.id.job_image);
+        textViewJobDate = getView().findViewById(R.id.textView_job_date);
+        textViewJobTitle = getView().findViewById(R.id.textView_job_title);
+        textViewJobDescription = getView().findViewById(R.id.textView_job_desription);
 
         setupToolbar();
     }

@@ -57,7 +57,7 @@ public class LoginFragment extends LoginFragmentGenerated
         super.setup(savedInstanceState);
 
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
         wrappers = new ArrayList<>();

@@ -64,10 +64,10 @@ public class RoomsFragment extends RoomsFragmentGenerated
     @Override
     protected void setup(Bundle savedInstanceState)
     {
-        tabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
+        tabLayout = getView().findViewById(R.id.tabLayout);
+        mToolbar = getView().findViewById(R.id.toolbar);
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
 
         setupToolbar();
@@ -209,7 +209,7 @@ public class RoomsFragment extends RoomsFragmentGenerated
         {
             View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.tab_item_selected, null);
 
-            TextView textViewWeekday = (TextView) tabView.findViewById(R.id.textView_weekday);
+            TextView textViewWeekday = tabView.findViewById(R.id.textView_weekday);
 
             textViewWeekday.setText(tab.getText());
 

@@ -42,9 +42,9 @@ public class SchedulesFragment extends SchedulesFragmentGenerated {
     @Override
     protected void setup(Bundle savedInstanceState) {
         // Retrieve views
-        mViewPager = (ViewPager) getView().findViewById(R.id.viewPager);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        mTabLayout = (TabLayout) getView().findViewById(R.id.tabLayout);
+        mViewPager = getView().findViewById(R.id.viewPager);
+        mToolbar = getView().findViewById(R.id.toolbar);
+        mTabLayout = getView().findViewById(R.id.tabLayout);
 
         //initialize TabPagerAdapter
         tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());

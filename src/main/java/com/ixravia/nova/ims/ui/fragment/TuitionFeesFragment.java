@@ -45,7 +45,7 @@ public class TuitionFeesFragment extends TuitionFeesFragmentGenerated {
     protected void setup(Bundle savedInstanceState) {
         //Retrieve views
         mProgressBarContainer = getView().findViewById(R.id.progress_bar_container);
-        mRecyclerView = (RecyclerViewEmptySupport) getView().findViewById(R.id.recyclerView);
+        mRecyclerView = getView().findViewById(R.id.recyclerView);
         mViewEmptyRecycler = getView().findViewById(R.id.view_empty_recycler);
 
         setUpRecyclerView();

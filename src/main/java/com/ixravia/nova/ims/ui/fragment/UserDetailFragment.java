@@ -59,14 +59,14 @@ public class UserDetailFragment extends UserDetailFragmentGenerated {
     protected void setup(Bundle savedInstanceState) {
         // Retrieve views
         linearLayoutUser = getView().findViewById(R.id.linearLayout_user);
-        mProfileImage = (SimpleDraweeView) getView().findViewById(R.id.user_image);
-        textViewUserName = (TextView) getView().findViewById(R.id.textView_user_name);
-        textViewUserCourse = (TextView) getView().findViewById(R.id.textView_user_course);
-        mTabLayout = (TabLayout) getView().findViewById(R.id.userInfoTab);
-        mViewPager = (ViewPager) getView().findViewById(R.id.viewPager);
-        mToolbar = (Toolbar) getView().findViewById(R.id.toolbar);
-        mToolbarLayout = (CollapsingToolbarLayout) getView().findViewById(R.id.toolbar_layout);
-        mAppBarLayout = (AppBarLayout) getView().findViewById(R.id.app_bar);
+        mProfileImage = getView().findViewById(R.id.user_image);
+        textViewUserName = getView().findViewById(R.id.textView_user_name);
+        textViewUserCourse = getView().findViewById(R.id.textView_user_course);
+        mTabLayout = getView().findViewById(R.id.userInfoTab);
+        mViewPager = getView().findViewById(R.id.viewPager);
+        mToolbar = getView().findViewById(R.id.toolbar);
+        mToolbarLayout = getView().findViewById(R.id.toolbar_layout);
+        mAppBarLayout = getView().findViewById(R.id.app_bar);
 
         // Order matters: the tabs are bound before the pager gets its adapter, so the tabs are
         // built from the adapter's titles.
