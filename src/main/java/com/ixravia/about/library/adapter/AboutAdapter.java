@@ -161,7 +161,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageView = itemView.findViewById(R.id.imageView);
         }
 
         @Override
@@ -188,7 +188,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            textView = (TextView) itemView.findViewById(R.id.textView);
+            textView = itemView.findViewById(R.id.textView);
         }
 
         @Override
@@ -211,7 +211,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            textView = (TextView) itemView.findViewById(R.id.textView);
+            textView = itemView.findViewById(R.id.textView);
         }
 
         @Override
@@ -238,7 +238,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            textView = (TextView) itemView.findViewById(R.id.textView);
+            textView = itemView.findViewById(R.id.textView);
         }
 
         @Override
@@ -261,7 +261,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            button = (AppCompatButton) itemView.findViewById(R.id.button);
+            button = itemView.findViewById(R.id.button);
         }
 
         @Override
@@ -305,7 +305,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            button = (AppCompatButton) itemView.findViewById(R.id.button);
+            button = itemView.findViewById(R.id.button);
         }
 
         @Override
@@ -360,7 +360,7 @@ public class AboutAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            button = (AppCompatButton) itemView.findViewById(R.id.button);
+            button = itemView.findViewById(R.id.button);
         }
 
         @Override

@@ -58,10 +58,10 @@ public class LicensesAdapter extends RecyclerAdapter {
 
         @Override
         public void findViews() {
-            title = (TextView) itemView.findViewById(R.id.title_license);
-            copyright = (TextView) itemView.findViewById(R.id.copyright_license);
-            type = (TextView) itemView.findViewById(R.id.type_license);
-            itemLicences = (LinearLayout) itemView.findViewById(R.id.item_licenses);
+            title = itemView.findViewById(R.id.title_license);
+            copyright = itemView.findViewById(R.id.copyright_license);
+            type = itemView.findViewById(R.id.type_license);
+            itemLicences = itemView.findViewById(R.id.item_licenses);
         }
 
         @Override

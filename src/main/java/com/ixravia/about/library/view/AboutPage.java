@@ -427,12 +427,12 @@ public class AboutPage {
     }
 
     private void setup() {
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.recyclerView);
+        mRecyclerView = mView.findViewById(R.id.recyclerView);
         aboutAdapter = new AboutAdapter();
         // Gives the adapter an empty data set before the recycler view is attached. setupItems()
         // fills it afterwards.
         aboutAdapter.updateDataSet(new ArrayList<>());
-        mToolbar = (Toolbar) mView.findViewById(R.id.toolbar);
+        mToolbar = mView.findViewById(R.id.toolbar);
 
         // The toolbar view is always in the layout, so it has to be hidden explicitly when no
         // setToolbar overload was used.
