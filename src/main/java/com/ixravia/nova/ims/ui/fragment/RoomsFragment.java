@@ -181,23 +181,9 @@ public class RoomsFragment extends RoomsFragmentGenerated
      */
     public static String getShortWeekDayName(Date date)
     {
-
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-
-        Locale portugal = new Locale("pt", "PT");
-        // Any default locale other than pt-PT is replaced with US for the whole process, so later
-        // formatting that uses the default locale is affected too.
-        if (!Locale.getDefault().equals(portugal))
-        {
-            Locale.setDefault(Locale.US);
-        }
-
-        String displayName = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault());
-
-        // The display name must have at least three characters, or substring throws. toUpperCase
-        // uses the default locale just set.
-        return displayName.toUpperCase().substring(0, 3);
+        // The class schedules' tabs name their days by the same rule, which leaves the
+        // process-wide default locale as it is.
+        return ClassesSchedulesFragment.getShortWeekDayName(date);
     }
 
 
