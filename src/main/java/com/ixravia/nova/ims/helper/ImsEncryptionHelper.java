@@ -29,6 +29,8 @@ public class ImsEncryptionHelper {
 
 	private static final String TAG = "ImsEncryptionHelper";
 	private static final int HMAC_SHA_1_HASH_SIZE = 20;
+	// Bytes of the salt and of the vector: 16 * 8 = 128 bits
+	private static final int ENTROPY_BYTES = 16;
 	private LogHelper logHelper = LogHelper.getInstance();
 
 	private int KEY_SIZE = 128;
@@ -81,10 +83,10 @@ public class ImsEncryptionHelper {
 		try {
 			// Decode ciphertext with UrlDecode first, then decode base64 with Base64 class
 			byte[] cipherTextBytes = Base64.decode(URLDecoder.decode(cipherText).replace(' ', '+'));
-			// Salt and vector are 16 bytes each, whatever the key size, as encrypt writes them
-			byte[] saltStringBytes = Arrays.copyOfRange(cipherTextBytes, 0, 16);
-			byte[] ivStringBytes = Arrays.copyOfRange(cipherTextBytes, 16, 32);
-			byte[] actualCipherTextBytes = Arrays.copyOfRange(cipherTextBytes, 32, cipherTextBytes.length);
+			// Salt and vector have the size encrypt gives them, whatever the key size
+			byte[] saltStringBytes = Arrays.copyOfRange(cipherTextBytes, 0, ENTROPY_BYTES);
+			byte[] ivStringBytes = Arrays.copyOfRange(cipherTextBytes, ENTROPY_BYTES, ENTROPY_BYTES * 2);
+			byte[] actualCipherTextBytes = Arrays.copyOfRange(cipherTextBytes, ENTROPY_BYTES * 2, cipherTextBytes.length);
 
 			// Generate key
 			Rfc2898DeriveBytes derivedBytes = new Rfc2898DeriveBytes(password.getBytes(), saltStringBytes, DERIVATION_ITERATIONS);
@@ -123,7 +125,7 @@ public class ImsEncryptionHelper {
 	 */
 	private byte[] generate128BitsOfRandomEntropy() {
 		SecureRandom randomGenerator = new SecureRandom();
-		byte[] randomBytes = new byte[16]; // 16 * 8 = 128 bits
+		byte[] randomBytes = new byte[ENTROPY_BYTES];
 		randomGenerator.nextBytes(randomBytes);
 		return randomBytes;
 	}
