@@ -71,6 +71,8 @@ public final class CampusServer {
     private static final Map<String, JSONObject> TOKENS = new ConcurrentHashMap<>();
     private static final Set<String> REGISTRATIONS = ConcurrentHashMap.newKeySet();
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The password of the server's key store and of the trust store. */
+    public static final String STORE_PASSWORD = "campus";
     private static JSONObject data;
     private static ServerSocket socket;
     private static ExecutorService pool;
@@ -126,7 +128,7 @@ public final class CampusServer {
         pool = null;
     }
 
-    /** The PKCS12 file (password "campus") that trusts the server's certificate; campus.pem beside it is the same. */
+    /** The PKCS12 file (password STORE_PASSWORD) that trusts the server's certificate; campus.pem beside it is the same. */
     public static synchronized String trustStore() {
         return trustStore.toString();
     }
@@ -134,20 +136,20 @@ public final class CampusServer {
     public static void main(String[] args) throws Exception {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Campus server on 127.0.0.1:" + port + " (-Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + port
-                + " -Djavax.net.ssl.trustStore=" + trustStore() + " -Djavax.net.ssl.trustStorePassword=campus)");
+                + " -Djavax.net.ssl.trustStore=" + trustStore() + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD + ")");
         Thread.currentThread().join();
     }
 
     // A key pair and self-signed certificate for the server's host name, made by keytool in a new temporary folder.
     private static void makeCertificate() throws IOException {
-        char[] password = "campus".toCharArray();
+        char[] password = STORE_PASSWORD.toCharArray();
         Path dir = Files.createTempDirectory("campus-server");
         Path keyFile = dir.resolve("server.p12");
         try {
             Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
                     "-genkeypair", "-alias", "campus", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
                     "-dname", "CN=api.campus-portal.example", "-ext", "san=dns:api.campus-portal.example",
-                    "-storetype", "PKCS12", "-keystore", keyFile.toString(), "-storepass", "campus").inheritIO().start();
+                    "-storetype", "PKCS12", "-keystore", keyFile.toString(), "-storepass", STORE_PASSWORD).inheritIO().start();
             if (keytool.waitFor() != 0) throw new IOException("keytool failed");
             KeyStore store = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(keyFile)) {
@@ -164,7 +166,7 @@ public final class CampusServer {
 
             Files.writeString(dir.resolve("campus.pem"), "-----BEGIN CERTIFICATE-----\n"
                     + Base64.getMimeEncoder(64, new byte[]{'\n'}).encodeToString(certificate.getEncoded()) + "\n-----END CERTIFICATE-----\n");
-            CampusServer.keys = store;
+            keys = store;
             trustedKeys = trust;
             trustStore = trusted;
         } catch (IOException e) {
@@ -193,7 +195,7 @@ public final class CampusServer {
         if (tls == null) {
             try {
                 KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
-                km.init(keys, "campus".toCharArray());
+                km.init(keys, STORE_PASSWORD.toCharArray());
                 TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 tm.init(trustedKeys);
                 SSLContext context = SSLContext.getInstance("TLS");

@@ -65,7 +65,7 @@ public abstract class AppTestBase {
             System.setProperty(scheme + ".proxyPort", String.valueOf(serverPort));
         }
         System.setProperty("javax.net.ssl.trustStore", CampusServer.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "campus");
+        System.setProperty("javax.net.ssl.trustStorePassword", CampusServer.STORE_PASSWORD);
     }
 
     @After
